@@ -1,0 +1,14 @@
+package alvevio;
+
+import javax.swing.JFrame;
+
+final class PlayerHistoryLauncher implements Runnable {
+
+	public final void run() {
+
+		// Each run builds a new frame and a new player history, then shows it.
+		JFrame frame = new JFrame();
+		MZAPlayerHistory player_history = new MZAPlayerHistory(frame);
+		player_history.setVisible(true);
+		}
+	}

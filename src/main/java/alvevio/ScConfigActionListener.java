@@ -1,0 +1,19 @@
+package alvevio;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, unchanged, to MZAConfigSC.access$800 for the config it holds.
+ */
+final class ScConfigActionListener implements ActionListener {
+  private MZAConfigSC sc;
+
+  ScConfigActionListener(MZAConfigSC sc) {
+    this.sc = sc;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    MZAConfigSC.access$800(this.sc, event);
+  }
+}

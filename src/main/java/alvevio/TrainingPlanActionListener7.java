@@ -1,0 +1,20 @@
+package alvevio;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$700 for the plan it
+ * holds.
+ */
+final class TrainingPlanActionListener7 implements ActionListener {
+  private MZAConfigTrainingPlan plan;
+
+  TrainingPlanActionListener7(MZAConfigTrainingPlan plan) {
+    this.plan = plan;
+  }
+
+  public final void actionPerformed(ActionEvent event) {
+    MZAConfigTrainingPlan.access$700(this.plan, event);
+  }
+}

@@ -1,0 +1,69 @@
+package soap.client;
+
+import javax.xml.rpc.ServiceException;
+import javax.xml.rpc.Stub;
+
+/**
+  * The SoapServerProxy class represents the SoapServer services proxy.
+  *
+**/
+public final class SoapServerProxy implements SoapServer {
+
+	/**
+	  * The endpoint address.
+	**/
+	private String _endpoint = null;
+
+	/**
+	  * The SoapServer port.
+	**/
+	private SoapServer soap_server = null;
+
+	/**
+	  * Constructor.
+	  *
+	**/
+	public SoapServerProxy() {
+
+		// Creating the port here lets query find it ready; if creation fails, query tries again.
+		this.init_soap_server();
+		}
+
+	/**
+	  * Creates the SoapServer port and synchronizes the endpoint address.
+	**/
+	private void init_soap_server() {
+
+		try {
+			this.soap_server = new SoapServiceLocator().createDefaultPort();
+
+			// A failed stub creation returns null, and the endpoint is then left as it was.
+			if (this.soap_server != null) {
+
+				// An endpoint already held is pushed onto the new port; otherwise the port's
+				// default address is recorded.
+				if (this._endpoint != null) {
+					((Stub)this.soap_server)._setProperty("javax.xml.rpc.service.endpoint.address", this._endpoint);
+					}
+				else {
+					this._endpoint = (String)
+					((Stub)this.soap_server)._getProperty("javax.xml.rpc.service.endpoint.address");
+					}
+				}
+			}
+		catch (ServiceException e) {}
+		}
+
+	/**
+	  * Performs a query, creating the port first if needed.
+	**/
+	public final String query(String m, String p1, String p2, String p3, String p4, String p5, String p6) {
+
+		// The port stays null after a failed creation, so each call retries.
+		if (this.soap_server == null) {
+			this.init_soap_server();
+			}
+
+		return this.soap_server.query(m, p1, p2, p3, p4, p5, p6);
+		}
+	}
