@@ -14,9 +14,9 @@ final class CellColorRenderer extends DefaultTableCellRenderer {
     setOpaque(true);
     // These are set after super, so in columns 0 to 13 they replace the selection highlight.
     if ((column == 1) || (column == 2) || (column == 3) || (column == 6) || (column == 7) || (column == 10) || (column == 11)) {
-      setBackground(MZAMain.g);
+      setBackground(MZAMain.columnBandColor1);
     } else if ((column == 4) || (column == 5) || (column == 8) || (column == 9) || (column == 12) || (column == 13)) {
-      setBackground(MZAMain.h);
+      setBackground(MZAMain.columnBandColor2);
     } else if (column == 0) {
       setBackground(Color.WHITE);
     }

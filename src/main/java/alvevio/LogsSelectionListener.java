@@ -24,7 +24,7 @@ final class LogsSelectionListener implements ListSelectionListener {
 	  * Forwards the selection change to the logs.
 	**/
 	public final void valueChanged(ListSelectionEvent e) {
-		// Every selection event is forwarded unchanged to the logs' value_changed.
-		this.logs.value_changed(e);
+		// Every selection event is forwarded unchanged to MZALogs.fileListValueChanged.
+		MZALogs.fileListValueChanged(this.logs, e);
 		}
 	}

@@ -145,8 +145,8 @@ public class  MZAConfig extends JDialog {
                         languageComboBox.addItem("SWE - Swedish");
                         languageComboBox.addItem("UNK - Unknown");
 
-                    AppUtils.createTranslationTable();
-                    AppUtils.importMessages(MZAMain.language);
+                    AssistantUtils.createTranslationTable();
+                    AssistantUtils.importMessages(MZAMain.language);
                     
                     languageComboBox.setSelectedIndex(1);
                     languageComboBox.repaint();
@@ -161,7 +161,7 @@ public class  MZAConfig extends JDialog {
 	static void languageComboBoxActionPerformed(MZAConfig config, ActionEvent event) {
 		String selectedLanguage = config.languageComboBox.getSelectedItem().toString().substring(0, 3);
 		if (!MZAMain.language.equals(selectedLanguage)) {
-			AppUtils.untranslateComponents(config);
+			AssistantUtils.reverseTranslateComponents(config);
 			MZAMain.language = selectedLanguage;
 			String sql = "update MZA.Parametros" + " set ds_parametro = '" + MZAMain.language + "'";
 			sql = sql + " where cd_parametro = 'LENGUAJE'";
@@ -171,25 +171,25 @@ public class  MZAConfig extends JDialog {
 			} catch (SQLException e) {
 				System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
 			}
-			AppUtils.importMessages(MZAMain.language);
-			AppUtils.translateComponents(config);
+			AssistantUtils.importMessages(MZAMain.language);
+			AssistantUtils.translateComponents(config);
 		}
 	}
 
 	// Validates the form, stores the team login data and closes the dialog.
 	static void saveButtonActionPerformed(MZAConfig config, ActionEvent event) {
 		if (config.equipoIdField.getText().trim().equals("")) {
-			JOptionPane.showOptionDialog(config, AppUtils.translate(MZAMain.language, "Debe colocar el ID de equipo"),
+			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el ID de equipo"),
 					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
 			return;
 		}
 		if (config.userField.getText().trim().equals("")) {
-			JOptionPane.showOptionDialog(config, AppUtils.translate(MZAMain.language, "Debe colocar el usuario"),
+			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el usuario"),
 					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
 			return;
 		}
 		if (passwordField.getText().trim().equals("")) {
-			JOptionPane.showOptionDialog(config, AppUtils.translate(MZAMain.language, "Debe colocar el Codigo de Seguridad MZTool"),
+			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el Codigo de Seguridad MZTool"),
 					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
 			return;
 		}

@@ -377,7 +377,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 		// goalkeeper radio selected at start.
 		loadRoleValues(1);
 		//translate components
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 	}
 	
 	/**
@@ -559,7 +559,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			e.printStackTrace();
 			// Only failures of the player query itself reach this dialog. Failed updates for
 			// single players show up only on the console.
-			javax.swing.JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "Error en Calculo de SC") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", javax.swing.JOptionPane.INFORMATION_MESSAGE);
+			javax.swing.JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error en Calculo de SC") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", javax.swing.JOptionPane.INFORMATION_MESSAGE);
 		}		
 	}
 	
@@ -994,9 +994,9 @@ public class MZAConfigSC extends javax.swing.JDialog{
 		// weight rows to every player. It runs even when that role's database write failed.
 		try {
 			recalculateAllPlayers();
-			JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 	
@@ -1012,7 +1012,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			// keeps the total away from 100.
 			if (Integer.parseInt(sc.totalField.getText()) != 100) {
 				error = 1;
-				JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "El total debe ser 100."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "El total debe ser 100."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 			}
 			if (error != 0) {
 				return;
@@ -1074,9 +1074,9 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			}
 			// Saving does not call recalculateAllPlayers, so the stored player scores keep the old
 			// weights until the default button runs or a recalculation is started elsewhere.
-			JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception e) {
-			JOptionPane.showMessageDialog(null, AppUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 	

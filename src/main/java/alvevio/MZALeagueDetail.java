@@ -269,16 +269,16 @@ public class MZALeagueDetail
     if (modo.equals("LIGA"))
     {
       // Only teams with a Posiciones row for this season and for the tournament code taken from
-      // MZAMain.w, which is passed as a string.
+      // MZAMain.leagueTournamentCode, which is passed as a string.
       String statement = "select * from MZA.EquiposLiga where cd_temporada = ? ";
       statement = statement + " and id_equipo in (select id_equipo from MZA.Posiciones where cd_temporada = ? and cd_torneo = ?)";
       statement = statement + " order by ds_equipo";
       try
       {
-        PreparedStatement MZALeagueDetailStatement = MZAMain.ae.prepareStatement(statement);
+        PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement);
         MZALeagueDetailStatement.setString(1, temporada);
         MZALeagueDetailStatement.setString(2, temporada);
-        MZALeagueDetailStatement.setString(3, String.valueOf(MZAMain.w));
+        MZALeagueDetailStatement.setString(3, String.valueOf(MZAMain.leagueTournamentCode));
         ResultSet MZALeagueDetailResultSet = MZALeagueDetailStatement.executeQuery();
         while (MZALeagueDetailResultSet.next()) {
           // Items are built as "name (id)", and rivalSelected parses the id back out of this text.
@@ -301,7 +301,7 @@ public class MZALeagueDetail
       statement = statement + " order by ds_equipo";
       try
       {
-        PreparedStatement MZALeagueDetailStatement = MZAMain.ae.prepareStatement(statement);
+        PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement);
         MZALeagueDetailStatement.setString(1, temporada);
         ResultSet MZALeagueDetailResultSet = MZALeagueDetailStatement.executeQuery();
         while (MZALeagueDetailResultSet.next()) {
@@ -316,7 +316,7 @@ public class MZALeagueDetail
     }
     // Header order must match the column order selected in rivalSelected. The table stays empty
     // until a rival is picked.
-    String[] headers = {AssistantUtils.translate(MZAMain.z, "Numero"), AssistantUtils.translate(MZAMain.z, "Jugador"), AssistantUtils.translate(MZAMain.z, "Valor"), AssistantUtils.translate(MZAMain.z, "Sueldo"), AssistantUtils.translate(MZAMain.z, "Nacionalidad"), AssistantUtils.translate(MZAMain.z, "Edad"), AssistantUtils.translate(MZAMain.z, "Pie"), AssistantUtils.translate(MZAMain.z, "Goles"), AssistantUtils.translate(MZAMain.z, "Amarillas"), AssistantUtils.translate(MZAMain.z, "Rojas"), AssistantUtils.translate(MZAMain.z, "Altura"), AssistantUtils.translate(MZAMain.z, "Peso") };
+    String[] headers = {AssistantUtils.translate(MZAMain.language, "Numero"), AssistantUtils.translate(MZAMain.language, "Jugador"), AssistantUtils.translate(MZAMain.language, "Valor"), AssistantUtils.translate(MZAMain.language, "Sueldo"), AssistantUtils.translate(MZAMain.language, "Nacionalidad"), AssistantUtils.translate(MZAMain.language, "Edad"), AssistantUtils.translate(MZAMain.language, "Pie"), AssistantUtils.translate(MZAMain.language, "Goles"), AssistantUtils.translate(MZAMain.language, "Amarillas"), AssistantUtils.translate(MZAMain.language, "Rojas"), AssistantUtils.translate(MZAMain.language, "Altura"), AssistantUtils.translate(MZAMain.language, "Peso") };
     DefaultTableModel dm = new DefaultTableModel();
     dm.setColumnIdentifiers(headers);
     dm.fireTableDataChanged();
@@ -385,7 +385,7 @@ public class MZALeagueDetail
       // parentheses yields the wrong id. loadTeams must keep building items as "name (id)".
       int idStart = rivalTeam.indexOf("(") + 1;
       String teamId = rivalTeam.substring(idStart, rivalTeam.indexOf(")"));
-      String[] headers = {AssistantUtils.translate(MZAMain.z, "Numero"), AssistantUtils.translate(MZAMain.z, "Jugador"), AssistantUtils.translate(MZAMain.z, "Valor"), AssistantUtils.translate(MZAMain.z, "Sueldo"), AssistantUtils.translate(MZAMain.z, "Nacionalidad"), AssistantUtils.translate(MZAMain.z, "Edad"), AssistantUtils.translate(MZAMain.z, "Pie"), AssistantUtils.translate(MZAMain.z, "Goles"), AssistantUtils.translate(MZAMain.z, "Amarillas"), AssistantUtils.translate(MZAMain.z, "Rojas"), AssistantUtils.translate(MZAMain.z, "Altura"), AssistantUtils.translate(MZAMain.z, "Peso") };
+      String[] headers = {AssistantUtils.translate(MZAMain.language, "Numero"), AssistantUtils.translate(MZAMain.language, "Jugador"), AssistantUtils.translate(MZAMain.language, "Valor"), AssistantUtils.translate(MZAMain.language, "Sueldo"), AssistantUtils.translate(MZAMain.language, "Nacionalidad"), AssistantUtils.translate(MZAMain.language, "Edad"), AssistantUtils.translate(MZAMain.language, "Pie"), AssistantUtils.translate(MZAMain.language, "Goles"), AssistantUtils.translate(MZAMain.language, "Amarillas"), AssistantUtils.translate(MZAMain.language, "Rojas"), AssistantUtils.translate(MZAMain.language, "Altura"), AssistantUtils.translate(MZAMain.language, "Peso") };
       DefaultTableModel dm = new DefaultTableModel();
       dm.setColumnIdentifiers(headers);
       // The selected columns are copied into the table by position, so their order must match the
@@ -397,7 +397,7 @@ public class MZALeagueDetail
       statement = statement + " from MZA.EquiposLigaJugadores where cd_temporada = ? and id_equipo = ? order by cd_jugador";
       try
       {
-        PreparedStatement playersStatement = MZAMain.ae.prepareStatement(statement);
+        PreparedStatement playersStatement = MZAMain.connection.prepareStatement(statement);
         playersStatement.setString(1, detail.season);
         playersStatement.setString(2, teamId);
         ResultSet playersResultSet = playersStatement.executeQuery();
@@ -428,9 +428,9 @@ public class MZALeagueDetail
           if (playersResultSet.getInt("Sueldo") == 0)
           {
             // A NULL salary also reads as 0 through getInt and so counts as a youth. For salaries
-            // 1000, 0 and 2000 the sum is 3000 plus one MZAMain.ar, and youths ends at 1.
+            // 1000, 0 and 2000 the sum is 3000 plus one MZAMain.youthSalary, and youths ends at 1.
             youths++;
-            sumSalary += MZAMain.ar;
+            sumSalary += MZAMain.youthSalary;
           }
           else
           {
@@ -446,7 +446,7 @@ public class MZALeagueDetail
             if (playersResultSet.getInt("Sueldo") == 0) {
               // Same youth-salary substitution as for the whole squad, applied to the starters
               // block only.
-              sumStartersSalary += MZAMain.ar;
+              sumStartersSalary += MZAMain.youthSalary;
             } else {
               sumStartersSalary += playersResultSet.getInt("Sueldo");
             }

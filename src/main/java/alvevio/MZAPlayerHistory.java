@@ -152,7 +152,7 @@ public class MZAPlayerHistory extends JDialog
         // they are read below. Indices 21, 22 and 23 are value, salary and age.
         String historia[][] = new String[2][24];
         String cabecera[] = {
-            AppUtils.translate(MZAMain.language, "Fecha"), AppUtils.translate(MZAMain.language, "Tipo"), AppUtils.translate(MZAMain.language, "Descripcion")
+            AssistantUtils.translate(MZAMain.language, "Fecha"), AssistantUtils.translate(MZAMain.language, "Tipo"), AssistantUtils.translate(MZAMain.language, "Descripcion")
         };
         DefaultTableModel model = new DefaultTableModel();
         model.setColumnIdentifiers(cabecera);
@@ -188,7 +188,7 @@ public class MZAPlayerHistory extends JDialog
                 // with the machine settings.
                 row[0] = rs.getDate("dt_transferencia").toLocaleString();
                 row[1] = rs.getString("cd_tipo");
-                row[2] = (new StringBuilder(String.valueOf(AppUtils.translate(MZAMain.language, "Llego al Club:")))).append(" ").append(rs.getDate("dt_transferencia").toLocaleString()).append(" - ").append(AppUtils.translate(MZAMain.language, "Precio")).append(": ").append(rs.getString("vl_precio")).toString();
+                row[2] = (new StringBuilder(String.valueOf(AssistantUtils.translate(MZAMain.language, "Llego al Club:")))).append(" ").append(rs.getDate("dt_transferencia").toLocaleString()).append(" - ").append(AssistantUtils.translate(MZAMain.language, "Precio")).append(": ").append(rs.getString("vl_precio")).toString();
                 model.addRow(row);
             }
 
@@ -199,7 +199,7 @@ public class MZAPlayerHistory extends JDialog
             e.printStackTrace();
         }
         boolean es_primera = true;
-        String fecha_str = AppUtils.formatDate(fecha_temp);
+        String fecha_str = AssistantUtils.formatDate(fecha_temp);
         sql_txt = (new StringBuilder("select * from MZA.HistoriaJugadores where id_jugador = ")).append(MZAMain.playerId).toString();
         // The comparison is strict, so a history record dated on the same day as the arrival is
         // left out, and only later records are read.
@@ -249,9 +249,9 @@ public class MZAPlayerHistory extends JDialog
                     {
                         // Rows for one date appear in this check order: value, salary, age, then
                         // the skills. The type text goes into the model as a fixed English code
-                        // and is not passed through AppUtils.translate, unlike the description.
+                        // and is not passed through AssistantUtils.translate, unlike the description.
                         String tipo = "MZ Value";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Valor MZ Jugador:")).append(historia[1][21]).append(" -> ").append(rs.getString("vl_valor")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Valor MZ Jugador:")).append(historia[1][21]).append(" -> ").append(rs.getString("vl_valor")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -265,7 +265,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][22].equals(rs.getString("vl_sueldo")))
                     {
                         String tipo = "Salary";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Sueldo")).append(historia[1][22]).append(" -> ").append(rs.getString("vl_sueldo")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Sueldo")).append(historia[1][22]).append(" -> ").append(rs.getString("vl_sueldo")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -278,7 +278,7 @@ public class MZAPlayerHistory extends JDialog
                         String tipo = "Age";
                         // Here ":" is appended after translation, so the "Edad" key is looked up
                         // without a colon. The skill keys carry their colon inside the key.
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Edad")).append(":").append(historia[1][23]).append(" -> ").append(rs.getString("vl_edad")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Edad")).append(":").append(historia[1][23]).append(" -> ").append(rs.getString("vl_edad")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -289,7 +289,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][5].equals(rs.getString("vl_velocidad")))
                     {
                         String tipo = "Speed";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Velocidad:")).append(historia[1][5]).append(" -> ").append(rs.getString("vl_velocidad")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Velocidad:")).append(historia[1][5]).append(" -> ").append(rs.getString("vl_velocidad")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -300,7 +300,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][6].equals(rs.getString("vl_resistencia")))
                     {
                         String tipo = "Stamina";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Resistencia:")).append(historia[1][6]).append(" -> ").append(rs.getString("vl_resistencia")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Resistencia:")).append(historia[1][6]).append(" -> ").append(rs.getString("vl_resistencia")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -311,7 +311,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][7].equals(rs.getString("vl_inteligencia")))
                     {
                         String tipo = "PlayIntelligence";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Inteligencia:")).append(historia[1][7]).append(" -> ").append(rs.getString("vl_inteligencia")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Inteligencia:")).append(historia[1][7]).append(" -> ").append(rs.getString("vl_inteligencia")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -322,7 +322,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][8].equals(rs.getString("vl_pase")))
                     {
                         String tipo = "Passing";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Pases:")).append(historia[1][8]).append(" -> ").append(rs.getString("vl_pase")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Pases:")).append(historia[1][8]).append(" -> ").append(rs.getString("vl_pase")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -333,7 +333,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][9].equals(rs.getString("vl_remate")))
                     {
                         String tipo = "Shooting";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Remates:")).append(historia[1][9]).append(" -> ").append(rs.getString("vl_remate")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Remates:")).append(historia[1][9]).append(" -> ").append(rs.getString("vl_remate")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -344,7 +344,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][10].equals(rs.getString("vl_cabeza")))
                     {
                         String tipo = "Header";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Cabeza:")).append(historia[1][10]).append(" -> ").append(rs.getString("vl_cabeza")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Cabeza:")).append(historia[1][10]).append(" -> ").append(rs.getString("vl_cabeza")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -355,7 +355,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][11].equals(rs.getString("vl_atajando")))
                     {
                         String tipo = "Keeping";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Atajando:")).append(historia[1][11]).append(" -> ").append(rs.getString("vl_atajando")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Atajando:")).append(historia[1][11]).append(" -> ").append(rs.getString("vl_atajando")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -366,7 +366,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][12].equals(rs.getString("vl_control")))
                     {
                         String tipo = "BallControl";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Control de Balon:")).append(historia[1][12]).append(" -> ").append(rs.getString("vl_control")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Control de Balon:")).append(historia[1][12]).append(" -> ").append(rs.getString("vl_control")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -377,7 +377,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][13].equals(rs.getString("vl_entrada")))
                     {
                         String tipo = "Tackling";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Entradas:")).append(historia[1][13]).append(" -> ").append(rs.getString("vl_entrada")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Entradas:")).append(historia[1][13]).append(" -> ").append(rs.getString("vl_entrada")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -388,7 +388,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][14].equals(rs.getString("vl_cruce")))
                     {
                         String tipo = "CrossBalls";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Cruce de Balon:")).append(historia[1][14]).append(" -> ").append(rs.getString("vl_cruce")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Cruce de Balon:")).append(historia[1][14]).append(" -> ").append(rs.getString("vl_cruce")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -399,7 +399,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][15].equals(rs.getString("vl_balon_parado")))
                     {
                         String tipo = "SetPlays";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Balon Parado:")).append(historia[1][15]).append(" -> ").append(rs.getString("vl_balon_parado")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Balon Parado:")).append(historia[1][15]).append(" -> ").append(rs.getString("vl_balon_parado")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -410,7 +410,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][16].equals(rs.getString("vl_experiencia")))
                     {
                         String tipo = "Experience";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Experiencia:")).append(historia[1][16]).append(" -> ").append(rs.getString("vl_experiencia")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Experiencia:")).append(historia[1][16]).append(" -> ").append(rs.getString("vl_experiencia")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -421,7 +421,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][17].equals(rs.getString("vl_fisico")))
                     {
                         String tipo = "Form";
-                        String elemento = (new StringBuilder(" * ")).append(AppUtils.translate(MZAMain.language, "Estado Fisico:")).append(historia[1][17]).append(" -> ").append(rs.getString("vl_fisico")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Estado Fisico:")).append(historia[1][17]).append(" -> ").append(rs.getString("vl_fisico")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;
@@ -459,7 +459,7 @@ public class MZAPlayerHistory extends JDialog
         // This runs last, so the texts set in the constructor, such as "Jugador:" and "Salir", are
         // passed through translation. The column headers were already translated when the model
         // was built.
-        AppUtils.translateComponents(this);
+        AssistantUtils.translateComponents(this);
     }
 
     /**

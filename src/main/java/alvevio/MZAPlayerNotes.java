@@ -149,7 +149,7 @@ public class MZAPlayerNotes extends JDialog {
 		}
 		
 		// Runs even when the query fails, so the dialog's texts are translated in every case.
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 	}
 
 	void exitButtonActionPerformed(ActionEvent evt) {

@@ -338,22 +338,22 @@ public class MZAPlayerStats extends JDialog {
 		
 		statsTable.removeAll();
 		
-	   	String[] columnNames = {AppUtils.translate(MZAMain.language, "Pos"),
-	   													AppUtils.translate(MZAMain.language, "Fecha"),
-	   													AppUtils.translate(MZAMain.language, "Rival"),
-	   													AppUtils.translate(MZAMain.language, "Lugar"),
-	   													AppUtils.translate(MZAMain.language, "Res"),
-	   													AppUtils.translate(MZAMain.language, "Gol"),
-	   													AppUtils.translate(MZAMain.language, "Autogol"),
-	   													AppUtils.translate(MZAMain.language, "Rem"),
-	   													AppUtils.translate(MZAMain.language, "RemPct"),
-	   													AppUtils.translate(MZAMain.language, "Pas"),
-	   													AppUtils.translate(MZAMain.language, "PasPct"),
-	   													AppUtils.translate(MZAMain.language, "Ent"),
-	   													AppUtils.translate(MZAMain.language, "EntPct"),
-	   													AppUtils.translate(MZAMain.language, "Quite"),
-	   													AppUtils.translate(MZAMain.language, "Ata"),
-	   													AppUtils.translate(MZAMain.language, "Puntos")};
+	   	String[] columnNames = {AssistantUtils.translate(MZAMain.language, "Pos"),
+	   													AssistantUtils.translate(MZAMain.language, "Fecha"),
+	   													AssistantUtils.translate(MZAMain.language, "Rival"),
+	   													AssistantUtils.translate(MZAMain.language, "Lugar"),
+	   													AssistantUtils.translate(MZAMain.language, "Res"),
+	   													AssistantUtils.translate(MZAMain.language, "Gol"),
+	   													AssistantUtils.translate(MZAMain.language, "Autogol"),
+	   													AssistantUtils.translate(MZAMain.language, "Rem"),
+	   													AssistantUtils.translate(MZAMain.language, "RemPct"),
+	   													AssistantUtils.translate(MZAMain.language, "Pas"),
+	   													AssistantUtils.translate(MZAMain.language, "PasPct"),
+	   													AssistantUtils.translate(MZAMain.language, "Ent"),
+	   													AssistantUtils.translate(MZAMain.language, "EntPct"),
+	   													AssistantUtils.translate(MZAMain.language, "Quite"),
+	   													AssistantUtils.translate(MZAMain.language, "Ata"),
+	   													AssistantUtils.translate(MZAMain.language, "Puntos")};
 
 	    DefaultTableModel model = new DefaultTableModel();
 	   	model.setColumnIdentifiers(columnNames);
@@ -430,7 +430,7 @@ public class MZAPlayerStats extends JDialog {
    	 		 					" and p.ds_estado = 'Played'"+
      				 			" and pe.id_equipo = " + MZAMain.teamId +
      				 			" and pe.id_jugador = " + MZAMain.playerId +
-     				 			" and p.dt_partido >= '" + AppUtils.formatDate(attrFec) + "'" +
+     				 			" and p.dt_partido >= '" + AssistantUtils.formatDate(attrFec) + "'" +
 					" order by pe.vl_orden, pe.cd_posicion, p.dt_partido";
 
    	try {
@@ -465,8 +465,8 @@ public class MZAPlayerStats extends JDialog {
            	// A totals row has "###" in column 0 and, in column 2, the translated total label with
            	// the group's match count, e.g. "Total (3)". Place and score stay blank.
            	totalData[0] = "###";
-           	totalData[1] = AppUtils.getToday();
-           	totalData[2] = AppUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
+           	totalData[1] = AssistantUtils.getToday();
+           	totalData[2] = AssistantUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
            	totalData[3] = "";
            	totalData[4] = "";
            	totalData[5] = totalGoals;
@@ -578,8 +578,8 @@ public class MZAPlayerStats extends JDialog {
      			if(matchCount != 0) {
            	Object[] totalData = new Object[16];
            	totalData[0] = "###";
-           	totalData[1] = AppUtils.getToday();
-           	totalData[2] = AppUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
+           	totalData[1] = AssistantUtils.getToday();
+           	totalData[2] = AssistantUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
            	totalData[3] = "";
            	totalData[4] = "";
            	totalData[5] = totalGoals;
@@ -663,7 +663,7 @@ public class MZAPlayerStats extends JDialog {
    	statsTable.repaint();
 		// Translates the dialog's fixed texts once. applyFilters does not call it and only
 		// translates the column headers.
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 		
 	}
 
@@ -688,22 +688,22 @@ public class MZAPlayerStats extends JDialog {
 
 		statsTable.removeAll();
 
-		String[] columnNames = {AppUtils.translate(MZAMain.language, "Pos"),
-								AppUtils.translate(MZAMain.language, "Fecha"),
-								AppUtils.translate(MZAMain.language, "Rival"),
-								AppUtils.translate(MZAMain.language, "Lugar"),
-								AppUtils.translate(MZAMain.language, "Res"),
-								AppUtils.translate(MZAMain.language, "Gol"),
-								AppUtils.translate(MZAMain.language, "Autogol"),
-								AppUtils.translate(MZAMain.language, "Rem"),
-								AppUtils.translate(MZAMain.language, "RemPct"),
-								AppUtils.translate(MZAMain.language, "Pas"),
-								AppUtils.translate(MZAMain.language, "PasPct"),
-								AppUtils.translate(MZAMain.language, "Ent"),
-								AppUtils.translate(MZAMain.language, "EntPct"),
-								AppUtils.translate(MZAMain.language, "Quite"),
-								AppUtils.translate(MZAMain.language, "Ata"),
-								AppUtils.translate(MZAMain.language, "Puntos")};
+		String[] columnNames = {AssistantUtils.translate(MZAMain.language, "Pos"),
+								AssistantUtils.translate(MZAMain.language, "Fecha"),
+								AssistantUtils.translate(MZAMain.language, "Rival"),
+								AssistantUtils.translate(MZAMain.language, "Lugar"),
+								AssistantUtils.translate(MZAMain.language, "Res"),
+								AssistantUtils.translate(MZAMain.language, "Gol"),
+								AssistantUtils.translate(MZAMain.language, "Autogol"),
+								AssistantUtils.translate(MZAMain.language, "Rem"),
+								AssistantUtils.translate(MZAMain.language, "RemPct"),
+								AssistantUtils.translate(MZAMain.language, "Pas"),
+								AssistantUtils.translate(MZAMain.language, "PasPct"),
+								AssistantUtils.translate(MZAMain.language, "Ent"),
+								AssistantUtils.translate(MZAMain.language, "EntPct"),
+								AssistantUtils.translate(MZAMain.language, "Quite"),
+								AssistantUtils.translate(MZAMain.language, "Ata"),
+								AssistantUtils.translate(MZAMain.language, "Puntos")};
 
 		DefaultTableModel model = new DefaultTableModel();
 		model.setColumnIdentifiers(columnNames);
@@ -723,7 +723,7 @@ public class MZAPlayerStats extends JDialog {
 					Calendar attrDate = Calendar.getInstance();
 					attrDate.add(Calendar.DATE, -days);
 					Date attrFec = attrDate.getTime();
-					filterCondition = filterCondition + " and p.dt_partido >= '" + AppUtils.formatDate(attrFec) + " 00:00:00'";
+					filterCondition = filterCondition + " and p.dt_partido >= '" + AssistantUtils.formatDate(attrFec) + " 00:00:00'";
 				}
 			} catch (Exception e) {
 				// not a number: no date filter
@@ -856,8 +856,8 @@ public class MZAPlayerStats extends JDialog {
 				if(!lastPosition.equals(rset.getString("cd_posicion")) && matchCount != 0) {
 					Object[] totalData = new Object[16];
 					totalData[0] = "###";
-					totalData[1] = AppUtils.getToday();
-					totalData[2] = AppUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
+					totalData[1] = AssistantUtils.getToday();
+					totalData[2] = AssistantUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
 					totalData[3] = "";
 					totalData[4] = "";
 					totalData[5] = totalGoals;
@@ -921,8 +921,8 @@ public class MZAPlayerStats extends JDialog {
 			if(!lastPosition.equals("") && matchCount != 0) {
 				Object[] totalData = new Object[16];
 				totalData[0] = "###";
-				totalData[1] = AppUtils.getToday();
-				totalData[2] = AppUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
+				totalData[1] = AssistantUtils.getToday();
+				totalData[2] = AssistantUtils.translate(MZAMain.language, "Total") + " (" + matchCount + ")";
 				totalData[3] = "";
 				totalData[4] = "";
 				totalData[5] = totalGoals;

@@ -126,7 +126,7 @@ public class MZAPlayerTraining extends JDialog{
 		// set below.
 		table.removeAll();
 		int i=0;
-		AppUtils.fillAttributeNames();
+		AssistantUtils.fillAttributeNames();
 		// Columns 1..3 hold id, code and name, and columns 4..14 hold the eleven skill levels;
 		// columns 0 and 15 are never written.
 		String jugadoresRecord [][] = new String[1000][16];
@@ -135,7 +135,7 @@ public class MZAPlayerTraining extends JDialog{
 		int contador[] = new int[15];
 		// The headers are translated here, so the untranslated headers from the constructor are
 		// replaced when this model is set.
-		String[] columnNames = {AppUtils.translate(MZAMain.language,"Fecha"), AppUtils.translate(MZAMain.language,"Habilidad Entrenada"),AppUtils.translate(MZAMain.language,"Dias:"),AppUtils.translate(MZAMain.language,"Gano")};
+		String[] columnNames = {AssistantUtils.translate(MZAMain.language,"Fecha"), AssistantUtils.translate(MZAMain.language,"Habilidad Entrenada"),AssistantUtils.translate(MZAMain.language,"Dias:"),AssistantUtils.translate(MZAMain.language,"Gano")};
 		
 		DefaultTableModel model= new DefaultTableModel();
 		model.setColumnIdentifiers(columnNames);
@@ -143,7 +143,7 @@ public class MZAPlayerTraining extends JDialog{
 		
 		// Reads the selected player of the current team; MZAMain.teamId and selectedPlayerId must
 		// be set before the dialog is built.
-		String sqlStr = "select * from MZA.Jugadores where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.selectedPlayerId;
+		String sqlStr = "select * from MZA.Jugadores where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId;
 		try {
 			Statement stmt = MZAMain.connection.createStatement();
 			ResultSet rset = stmt.executeQuery(sqlStr);
@@ -163,7 +163,7 @@ public class MZAPlayerTraining extends JDialog{
 				jugadoresRecord[i][3]=rset.getString("ds_jugador");
 			
 				// each skill starts at its current value minus the level-ups recorded so far
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[1][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				Statement stmt1 = MZAMain.connection.createStatement();
@@ -179,7 +179,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 				
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[2][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -189,7 +189,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[3][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -199,7 +199,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[4][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -209,7 +209,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 				
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[5][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -219,7 +219,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 				
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[6][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -229,7 +229,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[7][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -239,7 +239,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[8][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -249,7 +249,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[9][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -259,7 +259,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[10][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -269,7 +269,7 @@ public class MZAPlayerTraining extends JDialog{
 				}
 				rset1.close();
 
-				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.selectedPlayerId;
+				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[11][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
 				stmt1 = MZAMain.connection.createStatement();
@@ -478,7 +478,7 @@ public class MZAPlayerTraining extends JDialog{
 
 		// This runs after the table and labels are filled, so the texts set above are translated
 		// as well.
-		AppUtils.translateComponents(this);	
+		AssistantUtils.translateComponents(this);	
 
 	}
 	

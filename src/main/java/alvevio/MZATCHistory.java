@@ -132,14 +132,14 @@ public class MZATCHistory extends javax.swing.JDialog {
 		this.table.removeAll();
 		
 		//DISEÑAMOS LA TABLA.
-		String histColumnsNames[] = {AppUtils.translate(MZAMain.language,"Fecha"),
-				AppUtils.translate(MZAMain.language,"TipoPaquete"),
-				AppUtils.translate(MZAMain.language,"NroPaquete"),
-				AppUtils.translate(MZAMain.language,"Habilidad"),
-				AppUtils.translate(MZAMain.language,"Habilidad"),
-				AppUtils.translate(MZAMain.language,"Habilidad"),
-				AppUtils.translate(MZAMain.language,"Fecha"),
-				AppUtils.translate(MZAMain.language,"Semanas")};
+		String histColumnsNames[] = {AssistantUtils.translate(MZAMain.language,"Fecha"),
+				AssistantUtils.translate(MZAMain.language,"TipoPaquete"),
+				AssistantUtils.translate(MZAMain.language,"NroPaquete"),
+				AssistantUtils.translate(MZAMain.language,"Habilidad"),
+				AssistantUtils.translate(MZAMain.language,"Habilidad"),
+				AssistantUtils.translate(MZAMain.language,"Habilidad"),
+				AssistantUtils.translate(MZAMain.language,"Fecha"),
+				AssistantUtils.translate(MZAMain.language,"Semanas")};
 
 		// A fresh model per call means rows from an earlier load are never kept.
 		DefaultTableModel histModel = new DefaultTableModel();
@@ -329,7 +329,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 		table.repaint();
 		
 		//TRADUCIMOS LOS ELEMENTOS DE LA VENTANA.
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 		
 	}
 	

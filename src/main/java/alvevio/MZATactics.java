@@ -201,7 +201,7 @@ public class MZATactics extends JDialog {
 		}
 		loadTactic("A");
 		//Translating
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 	}
 
 	
@@ -237,7 +237,7 @@ public class MZATactics extends JDialog {
 	 //Get Players position
 			
 		//field
-			sql = "select a.vl_coordenada_x, a.vl_coordenada_y, b.* from MZA.TacticasJugadores a, MZA.Jugadores b where a.id_equipo = " + MZAMain.idTeam + " and a.cd_tactica = ? and "
+			sql = "select a.vl_coordenada_x, a.vl_coordenada_y, b.* from MZA.TacticasJugadores a, MZA.Jugadores b where a.id_equipo = " + MZAMain.teamId + " and a.cd_tactica = ? and "
 					+ "a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador and cd_posicion = 'Field'";
 			
 			try {
@@ -284,7 +284,7 @@ public class MZATactics extends JDialog {
 				e.printStackTrace();
 			}
 		//players assigned by position
-			sql = "select a.vl_coordenada_x, a.vl_coordenada_y, a.cd_posicion, b.* from MZA.TacticasJugadores a, MZA.Jugadores b where a.id_equipo = " + MZAMain.idTeam + " and a.cd_tactica = ? and "
+			sql = "select a.vl_coordenada_x, a.vl_coordenada_y, a.cd_posicion, b.* from MZA.TacticasJugadores a, MZA.Jugadores b where a.id_equipo = " + MZAMain.teamId + " and a.cd_tactica = ? and "
 					+ "a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador and cd_posicion in ('Goalkeeper','Defender','Midfielder','Forward','Allround')";
 			
 			try {
@@ -340,7 +340,7 @@ public class MZATactics extends JDialog {
 			}
 		/* show the tactic settings */
 			
-			sql = "select * from MZA.Tacticas a where a.id_equipo = " + MZAMain.idTeam + " and a.cd_tactica = ?";
+			sql = "select * from MZA.Tacticas a where a.id_equipo = " + MZAMain.teamId + " and a.cd_tactica = ?";
 			
 			try {
 			    preparedStatement = MZAMain.connection.prepareStatement(sql);
@@ -349,11 +349,11 @@ public class MZATactics extends JDialog {
 			    
 		        // If several rows match, the last one sets the labels.
 		        while (rsPlayer.next()){
-		        	typeValue.setText(AppUtils.translate(MZAMain.language, rsPlayer.getString("cd_tipo").toString()));
+		        	typeValue.setText(AssistantUtils.translate(MZAMain.language, rsPlayer.getString("cd_tipo").toString()));
 		        	typeValue.setForeground(Color.BLUE);
-		        	styleValue.setText(AppUtils.translate(MZAMain.language, rsPlayer.getString("cd_estilo").toString()));
+		        	styleValue.setText(AssistantUtils.translate(MZAMain.language, rsPlayer.getString("cd_estilo").toString()));
 		        	styleValue.setForeground(Color.BLUE);
-		        	aggressionValue.setText(AppUtils.translate(MZAMain.language, rsPlayer.getString("cd_agresividad").toString()));
+		        	aggressionValue.setText(AssistantUtils.translate(MZAMain.language, rsPlayer.getString("cd_agresividad").toString()));
 		        	aggressionValue.setForeground(Color.BLUE);
 			    }	        
 		        rsPlayer.close();

@@ -247,12 +247,12 @@ public class MZATraining extends javax.swing.JDialog {
 		}
 		table.removeAll();
 		String[] columnNames = {
-				AppUtils.translate(MZAMain.languageCode, "Fecha"),
-				AppUtils.translate(MZAMain.languageCode, "Jugador"),
-				AppUtils.translate(MZAMain.languageCode, "Habilidad Entrenada"),
-				AppUtils.translate(MZAMain.languageCode, "Porcentaje"),
-				AppUtils.translate(MZAMain.languageCode, "Gano"),
-				AppUtils.translate(MZAMain.languageCode, "en CE:"), "I1", "I2" };
+				AssistantUtils.translate(MZAMain.language, "Fecha"),
+				AssistantUtils.translate(MZAMain.language, "Jugador"),
+				AssistantUtils.translate(MZAMain.language, "Habilidad Entrenada"),
+				AssistantUtils.translate(MZAMain.language, "Porcentaje"),
+				AssistantUtils.translate(MZAMain.language, "Gano"),
+				AssistantUtils.translate(MZAMain.language, "en CE:"), "I1", "I2" };
 		final DefaultTableModel dtm = new DefaultTableModel();
 		dtm.setColumnIdentifiers(columnNames);
 		try {
@@ -305,7 +305,7 @@ public class MZATraining extends javax.swing.JDialog {
 			e.printStackTrace();
 		}
 		// translate components
-		AppUtils.translateComponents(this);
+		AssistantUtils.translateComponents(this);
 	}
 
 	// the source date chooser is only editable while copying is selected
@@ -323,8 +323,8 @@ public class MZATraining extends javax.swing.JDialog {
 		if (training.copyCheckBox.isSelected()) {
 			Statement stmt;
 			ResultSet rset;
-			String fromDate = AppUtils.formatDate(training.copyDateChooser.getDate());
-			String toDate = AppUtils.formatDate(training.dateChooser.getDate());
+			String fromDate = AssistantUtils.formatDate(training.copyDateChooser.getDate());
+			String toDate = AssistantUtils.formatDate(training.dateChooser.getDate());
 			String theQuery = "select a.dt_entrenamiento, a.ds_jugador, a.cd_habilidad, a.vl_eficiencia, a.ic_pelotita, a.ic_campo, a.id_equipo, a.id_jugador from ("
 					+ "select '"
 					+ toDate
@@ -348,12 +348,12 @@ public class MZATraining extends javax.swing.JDialog {
 			theQuery = theQuery + " ) a order by a.cd_jugador";
 			training.table.removeAll();
 			String[] columnNames = {
-					AppUtils.translate(MZAMain.languageCode, "Fecha"),
-					AppUtils.translate(MZAMain.languageCode, "Jugador"),
-					AppUtils.translate(MZAMain.languageCode, "Habilidad Entrenada"),
-					AppUtils.translate(MZAMain.languageCode, "Porcentaje"),
-					AppUtils.translate(MZAMain.languageCode, "Gano"),
-					AppUtils.translate(MZAMain.languageCode, "en CE:"), "I1", "I2" };
+					AssistantUtils.translate(MZAMain.language, "Fecha"),
+					AssistantUtils.translate(MZAMain.language, "Jugador"),
+					AssistantUtils.translate(MZAMain.language, "Habilidad Entrenada"),
+					AssistantUtils.translate(MZAMain.language, "Porcentaje"),
+					AssistantUtils.translate(MZAMain.language, "Gano"),
+					AssistantUtils.translate(MZAMain.language, "en CE:"), "I1", "I2" };
 			final DefaultTableModel dtm = new DefaultTableModel();
 			dtm.setColumnIdentifiers(columnNames);
 			try {

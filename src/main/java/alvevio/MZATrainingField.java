@@ -130,7 +130,7 @@ public class MZATrainingField extends JDialog {
 	        e.printStackTrace();
 	    }
 	    // Runs even if building the layout threw, because it sits outside the try.
-	    MZAUtil.translateComponents(this);
+	    AssistantUtils.translateComponents(this);
 	    
 	  }
 

@@ -135,15 +135,15 @@ public class MZATrainingReport extends JDialog {
 		Date startDate = null;
 		try {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-			startDate = dateFormat.parse(MZAUtil.getToday());
+			startDate = dateFormat.parse(AssistantUtils.getToday());
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		// The chooser starts on today, parsed as yyyy-MM-dd, so the first view shows today's
 		// training.
 		dateChooser.setDate(startDate);
-		fillTable(MZAUtil.formatDate(dateChooser.getDate()).toString());
-		MZAUtil.translateComponents(this);
+		fillTable(AssistantUtils.formatDate(dateChooser.getDate()).toString());
+		AssistantUtils.translateComponents(this);
 	}
 	
 	/**
@@ -153,7 +153,7 @@ public class MZATrainingReport extends JDialog {
 	final void fillTable( String day){
 		// Headers are translated here because each call creates a fresh model with new column
 		// identifiers.
-		String[] columnNames = { MZAUtil.translate(MZAMain.language, "Jugador"), MZAUtil.translate(MZAMain.language, "Habilidad Entrenada"), MZAUtil.translate(MZAMain.language, "Porcentaje"), MZAUtil.translate(MZAMain.language, "CE:") };
+		String[] columnNames = { AssistantUtils.translate(MZAMain.language, "Jugador"), AssistantUtils.translate(MZAMain.language, "Habilidad Entrenada"), AssistantUtils.translate(MZAMain.language, "Porcentaje"), AssistantUtils.translate(MZAMain.language, "CE:") };
 		DefaultTableModel model = new DefaultTableModel();
 		model.setColumnIdentifiers(columnNames);
 		

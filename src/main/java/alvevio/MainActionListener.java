@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event straight to MZAMain.access$8800 with its window.
+ * Hands every action event straight to MZAMain.mainActionPerformed with its window.
  */
 final class MainActionListener implements ActionListener {
   private MZAMain main;
@@ -14,6 +14,6 @@ final class MainActionListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAMain.access$8800(this.main, event);
+    MZAMain.mainActionPerformed(this.main, event);
   }
 }

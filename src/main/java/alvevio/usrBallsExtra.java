@@ -222,9 +222,9 @@ public class usrBallsExtra extends JPanel {
 		ImageIcon ballNormal = new ImageIcon(getClass().getResource("/images/balon-normal.gif"));
 		ImageIcon ballEmpty = new ImageIcon(getClass().getResource("/images/balon-vacio.gif"));
 		
-		// The strip and panel take MZAMain.e as background on each call, not in the constructor.
-		ballPanel.setBackground(MZAMain.e);
-		this.setBackground(MZAMain.e);
+		// The strip and panel take MZAMain.ballsBackground as background on each call, not in the constructor.
+		ballPanel.setBackground(MZAMain.ballsBackground);
+		this.setBackground(MZAMain.ballsBackground);
 		
 		// Ocultar los balones no usados
 		if(i==0) {
