@@ -1,5 +1,7 @@
 package soap.client;
 
+import java.rmi.RemoteException;
+
 import javax.xml.rpc.ServiceException;
 import javax.xml.rpc.Stub;
 
@@ -57,7 +59,7 @@ public final class SoapServerProxy implements SoapServer {
 	/**
 	  * Performs a query, creating the port first if needed.
 	**/
-	public final String query(String m, String p1, String p2, String p3, String p4, String p5, String p6) {
+	public final String query(String m, String p1, String p2, String p3, String p4, String p5, String p6) throws RemoteException {
 
 		// The port stays null after a failed creation, so each call retries.
 		if (this.soap_server == null) {

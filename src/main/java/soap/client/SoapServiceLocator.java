@@ -23,6 +23,7 @@ public final class SoapServiceLocator extends Service implements SoapService {
 	  * Use to get a proxy class for MtcpServiceGet
 	**/
 	private String MtcpServiceGet_address = "http://managerzone.com/xml/SoapServer.php";
+	{ this.MtcpServiceGet_address = System.getProperty("mza.soap.endpoint", this.MtcpServiceGet_address); } // the setting mza.soap.endpoint replaces the default
 
 	/**
 	  * The port name (MtcpServiceGet).
