@@ -121,7 +121,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					defenderRadio.setText("SC Defensor:");
 					defenderRadio.setHorizontalTextPosition(SwingConstants.LEFT);
 					defenderRadio.setHorizontalAlignment(SwingConstants.RIGHT);
-					defenderRadio.addActionListener(new DefenderSelectListener(this));
+					defenderRadio.addActionListener(new WeightConfigActionListener(this));
 				}
 				{
 					anchorRadio = new JRadioButton();

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigSC.access$800 for the config it holds.
+ * Forwards each action event, unchanged, to MZAConfigSC.exitButtonActionPerformed for the config it holds.
  */
 final class ScConfigActionListener implements ActionListener {
   private MZAConfigSC sc;
@@ -14,6 +14,6 @@ final class ScConfigActionListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigSC.access$800(this.sc, event);
+    MZAConfigSC.exitButtonActionPerformed(this.sc, event);
   }
 }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAWeightConfig.access$100 for the config it holds.
+ * Forwards each action event, unchanged, to MZAConfigSC.defenderRadioActionPerformed for the config it holds.
  */
 final class WeightConfigActionListener implements ActionListener {
-  private MZAWeightConfig config;
+  private MZAConfigSC config;
 
-  WeightConfigActionListener(MZAWeightConfig config) {
+  WeightConfigActionListener(MZAConfigSC config) {
     this.config = config;
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAWeightConfig.access$100(this.config, event);
+    MZAConfigSC.defenderRadioActionPerformed(this.config, event);
   }
 }
