@@ -385,22 +385,22 @@ public class MZAConfigSC extends javax.swing.JDialog{
 	 * other index has no row in the six role blocks used here.
 	 */
 	final void loadRoleValues(int myiRole){
-		// The form shows each weight times 10, so a stored weight of 0.9 appears as 9.0 and a row
+		// The form shows each weight times 10, rounded, so a stored weight of 0.9 appears as 9 and a row
 		// of weights adding up to 10 shows a total of 100. Column indexes 1 to 12 follow the stat
 		// order used everywhere in this class: velocidad, resistencia, inteligencia, pase, remate,
 		// cabeza, atajando, control, entrada, cruce, balon parado, experiencia.
-		speedField.setText(String.valueOf(MZAMain.scValues[myiRole][1]*10));
-		resistanceField.setText(String.valueOf(MZAMain.scValues[myiRole][2]*10));
-		intelligenceField.setText(String.valueOf(MZAMain.scValues[myiRole][3]*10));
-		passField.setText(String.valueOf(MZAMain.scValues[myiRole][4]*10));
-		shotField.setText(String.valueOf(MZAMain.scValues[myiRole][5]*10));
-		headerField.setText(String.valueOf(MZAMain.scValues[myiRole][6]*10));
-		goalkeepingField.setText(String.valueOf(MZAMain.scValues[myiRole][7]*10));
-		ballControlField.setText(String.valueOf(MZAMain.scValues[myiRole][8]*10));
-		tackleField.setText(String.valueOf(MZAMain.scValues[myiRole][9]*10));
-		crossField.setText(String.valueOf(MZAMain.scValues[myiRole][10]*10));
-		setPieceField.setText(String.valueOf(MZAMain.scValues[myiRole][11]*10));
-		experienceField.setText(String.valueOf(MZAMain.scValues[myiRole][12]*10));
+		speedField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][1]*10)));
+		resistanceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][2]*10)));
+		intelligenceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][3]*10)));
+		passField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][4]*10)));
+		shotField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][5]*10)));
+		headerField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][6]*10)));
+		goalkeepingField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][7]*10)));
+		ballControlField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][8]*10)));
+		tackleField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][9]*10)));
+		crossField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][10]*10)));
+		setPieceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][11]*10)));
+		experienceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][12]*10)));
 		updateTotal();
 	}
 	
@@ -1008,7 +1008,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			sc.updateTotal();
 			// The save goes ahead only when the twelve fields add up to exactly 100, which keeps
 			// the stored weights of the role adding up to 10. Because updateTotal drops every
-			// field from the first one that does not parse as an integer, decimal text such as 9.0
+			// field from the first one that does not parse as an integer, typed decimal text such as 9.5
 			// keeps the total away from 100.
 			if (Integer.parseInt(sc.totalField.getText()) != 100) {
 				error = 1;
