@@ -381,10 +381,10 @@ public class MZALeagueDetail
     {
       // items look like "team name (id)"
       String rivalTeam = detail.rivalComboBox.getSelectedItem().toString();
-      // The id is cut between the first "(" and the first ")", so a team name containing
-      // parentheses yields the wrong id. loadTeams must keep building items as "name (id)".
-      int idStart = rivalTeam.indexOf("(") + 1;
-      String teamId = rivalTeam.substring(idStart, rivalTeam.indexOf(")"));
+      // The id is cut between the last "(" and the last ")", so a team name may itself hold
+      // parentheses. loadTeams must keep building items as "name (id)".
+      int idStart = rivalTeam.lastIndexOf("(") + 1;
+      String teamId = rivalTeam.substring(idStart, rivalTeam.lastIndexOf(")"));
       String[] headers = {AssistantUtils.translate(MZAMain.language, "Numero"), AssistantUtils.translate(MZAMain.language, "Jugador"), AssistantUtils.translate(MZAMain.language, "Valor"), AssistantUtils.translate(MZAMain.language, "Sueldo"), AssistantUtils.translate(MZAMain.language, "Nacionalidad"), AssistantUtils.translate(MZAMain.language, "Edad"), AssistantUtils.translate(MZAMain.language, "Pie"), AssistantUtils.translate(MZAMain.language, "Goles"), AssistantUtils.translate(MZAMain.language, "Amarillas"), AssistantUtils.translate(MZAMain.language, "Rojas"), AssistantUtils.translate(MZAMain.language, "Altura"), AssistantUtils.translate(MZAMain.language, "Peso") };
       DefaultTableModel dm = new DefaultTableModel();
       dm.setColumnIdentifiers(headers);
