@@ -270,7 +270,12 @@ public class MZAMain extends JFrame {
 		JPanel leagueTab = new JPanel(new GridLayout(2, 1));
 		leagueTab.add(new JScrollPane(standingsTable));
 		leagueTab.add(new JScrollPane(fixturesTable));
-		tabs.addTab("Liga", leagueTab);
+		JPanel leagueButtons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		leagueButtons.add(button("Detalle Rivales", "LEAGUE_DETAIL"));
+		JPanel leaguePanel = new JPanel(new BorderLayout());
+		leaguePanel.add(leagueTab, BorderLayout.CENTER);
+		leaguePanel.add(leagueButtons, BorderLayout.SOUTH);
+		tabs.addTab("Liga", leaguePanel);
 
 		AssistantUtils.translateComponents(this);
 		setSize(900, 600);
@@ -324,6 +329,10 @@ public class MZAMain extends JFrame {
 			}
 		} else if (command.equals("LOGS")) {
 			new MZALogs(main).setVisible(true);
+		} else if (command.equals("LEAGUE_DETAIL")) {
+			MZALeagueDetail detail = new MZALeagueDetail(main);
+			detail.loadTeams(season, "LIGA");
+			detail.setVisible(true);
 		}
 	}
 }
