@@ -6,7 +6,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JDialog;
 
 /**
-  * Implements the exit action listener shared by the player history and the league detail.
+  * Implements the exit action listener of the dialogs whose Salir only closes them (player
+  * history, player stats, league detail).
   *
 **/
 final class ExitListener2 implements ActionListener {
