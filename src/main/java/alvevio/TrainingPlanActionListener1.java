@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$100 for the plan it
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.onGoalkeeperSelected for the plan it
  * holds.
  */
 final class TrainingPlanActionListener1 implements ActionListener {
@@ -15,6 +15,6 @@ final class TrainingPlanActionListener1 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigTrainingPlan.access$100(this.plan, event);
+    MZAConfigTrainingPlan.onGoalkeeperSelected(this.plan, event);
   }
 }

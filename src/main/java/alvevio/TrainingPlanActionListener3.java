@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$300 for the plan it
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.onMidfieldSelected for the plan it
  * holds.
  */
 final class TrainingPlanActionListener3 implements ActionListener {
@@ -15,6 +15,6 @@ final class TrainingPlanActionListener3 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigTrainingPlan.access$300(this.plan, event);
+    MZAConfigTrainingPlan.onMidfieldSelected(this.plan, event);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$400 for the plan it
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.onAttackSelected for the plan it
  * holds.
  */
 final class TrainingPlanActionListener4 implements ActionListener {
@@ -15,6 +15,6 @@ final class TrainingPlanActionListener4 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigTrainingPlan.access$400(this.plan, event);
+    MZAConfigTrainingPlan.onAttackSelected(this.plan, event);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$500 for the plan it
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.onDefaultPressed for the plan it
  * holds.
  */
 final class TrainingPlanActionListener5 implements ActionListener {
@@ -15,6 +15,6 @@ final class TrainingPlanActionListener5 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigTrainingPlan.access$500(this.plan, event);
+    MZAConfigTrainingPlan.onDefaultPressed(this.plan, event);
   }
 }

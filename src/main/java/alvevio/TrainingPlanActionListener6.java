@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAConfigTrainingPlan.access$600 for the plan it
+ * Forwards each action event, unchanged, to MZAConfigTrainingPlan.onSavePressed for the plan it
  * holds.
  */
 final class TrainingPlanActionListener6 implements ActionListener {
@@ -15,6 +15,6 @@ final class TrainingPlanActionListener6 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAConfigTrainingPlan.access$600(this.plan, event);
+    MZAConfigTrainingPlan.onSavePressed(this.plan, event);
   }
 }

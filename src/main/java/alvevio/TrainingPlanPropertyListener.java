@@ -4,7 +4,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Forwards every property change event, unchanged, to MZAConfigTrainingPlan.access$000 for the
+ * Forwards every property change event, unchanged, to MZAConfigTrainingPlan.onPropertyChange for the
  * plan it was built with.
  */
 final class TrainingPlanPropertyListener implements PropertyChangeListener {
@@ -15,6 +15,6 @@ final class TrainingPlanPropertyListener implements PropertyChangeListener {
 	}
 
 	public final void propertyChange(PropertyChangeEvent event) {
-		MZAConfigTrainingPlan.access$000(this.plan, event);
+		MZAConfigTrainingPlan.onPropertyChange(this.plan, event);
 	}
 }
