@@ -228,6 +228,7 @@ public class MZAMain extends JFrame {
 		JPanel teamButtons = new JPanel(new GridLayout(0, 1));
 		teamButtons.add(button("Equipo", "CONFIG"));
 		teamButtons.add(button("Logs", "LOGS"));
+		teamButtons.add(button("Plan de Entrenamiento", "PLAN"));
 		teamPanel.add(teamButtons, BorderLayout.SOUTH);
 		connectionTab.add(teamPanel, BorderLayout.WEST);
 
@@ -324,6 +325,8 @@ public class MZAMain extends JFrame {
 			}
 		} else if (command.equals("LOGS")) {
 			new MZALogs(main).setVisible(true);
+		} else if (command.equals("PLAN")) {
+			new MZAConfigTrainingPlan(main).setVisible(true);
 		}
 	}
 }
