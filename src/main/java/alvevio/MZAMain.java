@@ -229,6 +229,7 @@ public class MZAMain extends JFrame {
 		teamButtons.add(button("Equipo", "CONFIG"));
 		teamButtons.add(button("Logs", "LOGS"));
 		teamButtons.add(button("Pesos", "WEIGHTS"));
+		teamButtons.add(button("Plan de Entrenamiento", "PLAN"));
 		teamPanel.add(teamButtons, BorderLayout.SOUTH);
 		connectionTab.add(teamPanel, BorderLayout.WEST);
 
@@ -338,6 +339,8 @@ public class MZAMain extends JFrame {
 			MZALeagueDetail detail = new MZALeagueDetail(main);
 			detail.loadTeams(season, "LIGA");
 			detail.setVisible(true);
+		} else if (command.equals("PLAN")) {
+			new MZAConfigTrainingPlan(main).setVisible(true);
 		}
 	}
 }
