@@ -225,6 +225,7 @@ public class MZAMain extends JFrame {
 		teamList.addListSelectionListener(new TeamSelectionListener(this));
 		teamPanel.add(new JLabel("Equipos"), BorderLayout.NORTH);
 		teamPanel.add(new JScrollPane(teamList), BorderLayout.CENTER);
+		teamPanel.setPreferredSize(new java.awt.Dimension(220, 0));
 		JPanel teamButtons = new JPanel(new GridLayout(0, 1));
 		teamButtons.add(button("Equipo", "CONFIG"));
 		teamButtons.add(button("Logs", "LOGS"));
