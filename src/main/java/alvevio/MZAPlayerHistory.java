@@ -34,12 +34,14 @@ public class MZAPlayerHistory extends JDialog
 {
 
     /**
-     * StartupTask is posted to the event dispatch thread so that Swing is only touched from that
-     * thread.
+     * PlayerHistoryLauncher is posted to the event dispatch thread so that Swing is only touched
+     * from that thread.
      */
     public static void main(String args[])
     {
-        SwingUtilities.invokeLater(new StartupTask());
+        // Folders, database and language first, as when the main window starts.
+        MZAMain.openProgram();
+        SwingUtilities.invokeLater(new PlayerHistoryLauncher());
     }
 
     public MZAPlayerHistory(JFrame owner)
@@ -265,7 +267,7 @@ public class MZAPlayerHistory extends JDialog
                     if(!historia[1][22].equals(rs.getString("vl_sueldo")))
                     {
                         String tipo = "Salary";
-                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Sueldo")).append(historia[1][22]).append(" -> ").append(rs.getString("vl_sueldo")).toString();
+                        String elemento = (new StringBuilder(" * ")).append(AssistantUtils.translate(MZAMain.language, "Sueldo")).append(": ").append(historia[1][22]).append(" -> ").append(rs.getString("vl_sueldo")).toString();
                         row = new Object[numberOfColumns];
                         row[0] = rs.getDate("dt_historia").toLocaleString();
                         row[1] = tipo;

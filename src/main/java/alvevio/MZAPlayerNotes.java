@@ -37,6 +37,8 @@ public class MZAPlayerNotes extends JDialog {
 	private JButton exitButton;
 
 	public static void main(String[] args) {
+		// Folders, database and language first, as when the main window starts.
+		MZAMain.openProgram();
 		// Hands start-up to PlayerNotesLauncher on the Swing event thread.
 		SwingUtilities.invokeLater(new PlayerNotesLauncher());
 	}

@@ -88,8 +88,11 @@ public class MZAPlayerStats extends JDialog {
 	int matchCount=0;
 
 	public static void main(String[] args) {
+		// Folders, database and language first, as when the main window starts.
+		MZAMain.openProgram();
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
+				new MZAPlayerStats(new JFrame()).setVisible(true);
 			}
 		});
 	}
@@ -153,6 +156,7 @@ public class MZAPlayerStats extends JDialog {
 					exitButton = new JButton();
 					buttonPanel.add(exitButton, new GridBagConstraints(3, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 0, 5), 0, 0));
 					exitButton.setText("Salir");
+					exitButton.addActionListener(new ExitListener2(this));
 				}
 			}
 			{
@@ -409,7 +413,7 @@ public class MZAPlayerStats extends JDialog {
      		query = "select p.dt_partido as Fecha," +
      						" p.cd_tipo_torneo as Tipo," +
 								" case p.id_equipo_local when "+ MZAMain.teamId + " then 'L' else 'V' end as Lugar," +
-								" case p.id_equipo_local when "+ MZAMain.teamId + " then p.vl_gol_local +' - '+ p.vl_gol_visitante else p.vl_gol_visitante + ' - ' + p.vl_gol_local end as Marcador," +
+								" case p.id_equipo_local when "+ MZAMain.teamId + " then p.vl_gol_local ||' - '|| p.vl_gol_visitante else p.vl_gol_visitante || ' - ' || p.vl_gol_local end as Marcador," +
 								" case p.id_equipo_local when "+ MZAMain.teamId + " then p.ds_equipo_visitante else p.ds_equipo_local end as Rival," +
 								" p.id_partido as IDPartido," +
 								" p.id_equipo_local as IDLocal," +
@@ -798,7 +802,7 @@ public class MZAPlayerStats extends JDialog {
 		String query = "select p.dt_partido as Fecha," +
 						" p.cd_tipo_torneo as Tipo," +
 						" case p.id_equipo_local when "+ MZAMain.teamId + " then 'L' else 'V' end as Lugar," +
-						" case p.id_equipo_local when "+ MZAMain.teamId + " then p.vl_gol_local +' - '+ p.vl_gol_visitante else p.vl_gol_visitante + ' - ' + p.vl_gol_local end as Marcador," +
+						" case p.id_equipo_local when "+ MZAMain.teamId + " then p.vl_gol_local ||' - '|| p.vl_gol_visitante else p.vl_gol_visitante || ' - ' || p.vl_gol_local end as Marcador," +
 						" case p.id_equipo_local when "+ MZAMain.teamId + " then p.ds_equipo_visitante else p.ds_equipo_local end as Rival," +
 						" p.id_partido as IDPartido," +
 						" p.id_equipo_local as IDLocal," +

@@ -39,8 +39,10 @@ public class MZAPlayerTraining extends JDialog{
 	private JButton exitButton;
 	
 	public static void main(String[] args) {
+		// Folders, database and language first, as when the main window starts.
+		MZAMain.openProgram();
 		// The launcher runs on the Swing event thread, as Swing components require.
-		SwingUtilities.invokeLater(new PlayerHistoryLauncher());
+		SwingUtilities.invokeLater(new PlayerTrainingLauncher());
 	}
 		
 	public MZAPlayerTraining(JFrame frame) {

@@ -34,10 +34,12 @@ public class MZATCHistory extends javax.swing.JDialog {
 	private JLabel playerNameLabel;
 
 	/**
-	* Entry point; runs MainRunner on the event dispatch thread.
+	* Entry point; runs TransfersLauncher on the event dispatch thread.
 	*/
 	public static void main(String[] args) {
-		javax.swing.SwingUtilities.invokeLater(new MainRunner());
+		// Folders, database and language first, as when the main window starts.
+		MZAMain.openProgram();
+		javax.swing.SwingUtilities.invokeLater(new TransfersLauncher());
 	}
 	
 	/**
@@ -101,7 +103,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 						exitButton = new JButton();
 						buttonPanel.add(exitButton, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 						exitButton.setText("Salir");
-						exitButton.addActionListener(new ExitListener(this));
+						exitButton.addActionListener(new TransfersActionListener(this));
 					}
 				}
 				{

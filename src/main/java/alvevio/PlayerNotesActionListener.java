@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAPlayerNotes.access$000 for the notes it holds.
+ * Forwards each action event, unchanged, to the exitButtonActionPerformed of the notes it holds.
  */
 final class PlayerNotesActionListener implements ActionListener {
   private MZAPlayerNotes notes;
@@ -14,6 +14,6 @@ final class PlayerNotesActionListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAPlayerNotes.access$000(this.notes, event);
+    this.notes.exitButtonActionPerformed(event);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZAPlayerNotes.access$100 for the notes it holds.
+ * Forwards each action event, unchanged, to the saveButtonActionPerformed of the notes it holds.
  */
 final class PlayerNotesActionListener2 implements ActionListener {
   private MZAPlayerNotes notes;
@@ -14,6 +14,6 @@ final class PlayerNotesActionListener2 implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZAPlayerNotes.access$100(this.notes, event);
+    this.notes.saveButtonActionPerformed(event);
   }
 }

@@ -25,7 +25,7 @@ final class PlayerTrainingActionListener implements ActionListener {
 	  *
 	**/
 	public final void actionPerformed(ActionEvent e) {
-		// Every action event is forwarded unchanged to the player training's action_performed.
-		this.training.action_performed(e);
+		// Every action event is forwarded unchanged to MZAPlayerTraining.exitButtonActionPerformed.
+		MZAPlayerTraining.exitButtonActionPerformed(this.training, e);
 		}
 	}

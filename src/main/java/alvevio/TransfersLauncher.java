@@ -6,7 +6,7 @@ final class TransfersLauncher implements Runnable {
   public final void run() {
     // This frame only serves as owner for the window and is never shown.
     JFrame parentFrame = new JFrame();
-    MZATransfers frame = new MZATransfers(parentFrame);
+    MZATCHistory frame = new MZATCHistory(parentFrame);
     frame.setVisible(true);
   }
 }
