@@ -261,6 +261,13 @@ public class MZAMain extends JFrame {
 
 		JPanel playersTab = new JPanel(new BorderLayout());
 		playersTab.add(new JScrollPane(playersTable), BorderLayout.CENTER);
+		JPanel playerButtons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		playerButtons.add(button("Estadisticas", "PLAYER_STATS"));
+		playerButtons.add(button("Historia", "PLAYER_HISTORY"));
+		playerButtons.add(button("Notas", "PLAYER_NOTES"));
+		playerButtons.add(button("Entrenamiento", "PLAYER_TRAINING"));
+		playerButtons.add(button("Campos de Entrenamiento", "PLAYER_CAMPS"));
+		playersTab.add(playerButtons, BorderLayout.SOUTH);
 		tabs.addTab("Jugadores", playersTab);
 
 		JPanel matchesTab = new JPanel(new BorderLayout());
@@ -324,6 +331,53 @@ public class MZAMain extends JFrame {
 			}
 		} else if (command.equals("LOGS")) {
 			new MZALogs(main).setVisible(true);
+		} else if (command.equals("PLAYER_STATS")) {
+			if (selectPlayer() != null) new MZAPlayerStats(main).setVisible(true);
+		} else if (command.equals("PLAYER_HISTORY")) {
+			String name = selectPlayer();
+			if (name != null) {
+				MZAPlayerHistory history = new MZAPlayerHistory(main);
+				history.setPlayerName(name);
+				history.setVisible(true);
+			}
+		} else if (command.equals("PLAYER_NOTES")) {
+			if (selectPlayer() != null) new MZAPlayerNotes(main).setVisible(true);
+		} else if (command.equals("PLAYER_TRAINING")) {
+			String name = selectPlayer();
+			if (name != null) {
+				MZAPlayerTraining training = new MZAPlayerTraining(main);
+				training.setPlayerText(name);
+				training.setVisible(true);
+			}
+		} else if (command.equals("PLAYER_CAMPS")) {
+			String name = selectPlayer();
+			if (name != null) {
+				MZATCHistory camps = new MZATCHistory(main);
+				camps.setPlayerName(name);
+				camps.setVisible(true);
+			}
 		}
+	}
+
+	/**
+	 * Makes the player of the selected players-table row current (column 0 of the model holds
+	 * id_jugador) and returns its shirt number and name, or null when no row is selected.
+	 */
+	static String selectPlayer() {
+		int row = playersTable.getSelectedRow();
+		if (row < 0) return null;
+		playerId = String.valueOf(playersTable.getModel().getValueAt(playersTable.convertRowIndexToModel(row), 0));
+		String name = "";
+		try {
+			java.sql.PreparedStatement st = connection.prepareStatement("select cd_jugador, ds_jugador from MZA.Jugadores where id_equipo = ? and id_jugador = ?");
+			st.setString(1, teamId);
+			st.setString(2, playerId);
+			ResultSet rs = st.executeQuery();
+			if (rs.next()) name = rs.getString(1) + " " + rs.getString(2);
+			rs.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return name;
 	}
 }
