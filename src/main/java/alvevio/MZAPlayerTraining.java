@@ -143,7 +143,7 @@ public class MZAPlayerTraining extends JDialog{
 		model.setColumnIdentifiers(columnNames);
 
 		
-		// Reads the selected player of the current team; MZAMain.teamId and selectedPlayerId must
+		// Reads the selected player of the current team; MZAMain.teamId and playerId must
 		// be set before the dialog is built.
 		String sqlStr = "select * from MZA.Jugadores where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId;
 		try {
