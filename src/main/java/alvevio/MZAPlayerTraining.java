@@ -39,8 +39,10 @@ public class MZAPlayerTraining extends JDialog{
 	private JButton exitButton;
 	
 	public static void main(String[] args) {
+		// Folders, database and language first, as when the main window starts.
+		MZAMain.openProgram();
 		// The launcher runs on the Swing event thread, as Swing components require.
-		SwingUtilities.invokeLater(new PlayerHistoryLauncher());
+		SwingUtilities.invokeLater(new PlayerTrainingLauncher());
 	}
 		
 	public MZAPlayerTraining(JFrame frame) {
@@ -141,7 +143,7 @@ public class MZAPlayerTraining extends JDialog{
 		model.setColumnIdentifiers(columnNames);
 
 		
-		// Reads the selected player of the current team; MZAMain.teamId and selectedPlayerId must
+		// Reads the selected player of the current team; MZAMain.teamId and playerId must
 		// be set before the dialog is built.
 		String sqlStr = "select * from MZA.Jugadores where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId;
 		try {
