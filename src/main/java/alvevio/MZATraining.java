@@ -422,7 +422,7 @@ public class MZATraining extends javax.swing.JDialog {
 			try {
 				PreparedStatement stmt = MZAMain.connection.prepareStatement(countQuery);
 				stmt.setObject(1, MZAMain.teamId);
-				stmt.setObject(2, training.table.getValueAt(row, 7));
+				stmt.setObject(2, model.getValueAt(row, 7));
 				stmt.setString(3, trainingDate);
 				ResultSet rset = stmt.executeQuery();
 				rset.next();

@@ -24,7 +24,7 @@ final class TacticsActionListener implements ActionListener {
 	  * Forwards the action to the tactics.
 	**/
 	public final void actionPerformed(ActionEvent e) {
-		// Every action event is forwarded unchanged to the tactics' action_performed.
-		this.tactics.action_performed(e);
+		// Every action event is forwarded unchanged to the tactics' exit handler.
+		this.tactics.exitButtonActionPerformed(e);
 		}
 	}

@@ -25,7 +25,7 @@ final class TrainingActionListener implements ActionListener {
 	  * 
 	**/
 	public final void actionPerformed(ActionEvent e) {
-		// Every action event is forwarded unchanged to the training's action_performed.
-		this.training.action_performed(e);
+		// Every action event is forwarded unchanged to the training's copy handler.
+		MZATraining.copyButtonActionPerformed(this.training, e);
 		}
 	}

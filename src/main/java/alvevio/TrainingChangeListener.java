@@ -25,7 +25,7 @@ final class TrainingChangeListener implements ChangeListener {
 	  *
 	**/
 	public final void stateChanged(ChangeEvent e) {
-		// Every change event goes unchanged to the training's state_changed.
-		this.training.state_changed(e);
+		// Every change event goes unchanged to the training's copy check box handler.
+		MZATraining.copyCheckBoxStateChanged(this.training, e);
 		}
 	}

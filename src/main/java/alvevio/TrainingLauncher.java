@@ -14,9 +14,13 @@ final class TrainingLauncher implements Runnable {
 	**/
 	public final void run() {
 
-		// Each run builds a new frame and a new training, then shows it.
+		// Started on its own: open the program's database and take its first team.
+		MZAMain.openProgram();
+		if (MZAMain.teams.length > 1) MZAMain.teamId = MZAMain.teams[1][1];
+		// Each run builds a new frame and a new training of today, then shows it.
 		JFrame frame = new JFrame();
 		MZATraining training = new MZATraining(frame);
+		training.loadTraining("ALTA", AssistantUtils.getToday());
 		training.setVisible(true);
 		}
 	}
