@@ -261,6 +261,12 @@ public class MZAMain extends JFrame {
 
 		JPanel playersTab = new JPanel(new BorderLayout());
 		playersTab.add(new JScrollPane(playersTable), BorderLayout.CENTER);
+		JPanel trainingButtons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		trainingButtons.add(button("Entrenamiento", "TRAINING"));
+		trainingButtons.add(button("Reporte de Entrenamiento", "TRAINING_REPORT"));
+		trainingButtons.add(button("Campo de Entrenamiento", "TRAINING_FIELD"));
+		trainingButtons.add(button("Tacticas", "TACTICS"));
+		playersTab.add(trainingButtons, BorderLayout.SOUTH);
 		tabs.addTab("Jugadores", playersTab);
 
 		JPanel matchesTab = new JPanel(new BorderLayout());
@@ -324,6 +330,31 @@ public class MZAMain extends JFrame {
 			}
 		} else if (command.equals("LOGS")) {
 			new MZALogs(main).setVisible(true);
+		} else if (command.equals("TRAINING")) {
+			// asks the day; a day with training rows of the team opens for editing, any other as new
+			com.toedter.calendar.JDateChooser day = new com.toedter.calendar.JDateChooser(new java.util.Date());
+			if (javax.swing.JOptionPane.showConfirmDialog(main, day, "Dia de Entrenamiento", javax.swing.JOptionPane.OK_CANCEL_OPTION) != javax.swing.JOptionPane.OK_OPTION || day.getDate() == null) return;
+			String date = AssistantUtils.formatDate(day.getDate());
+			String mode = "ALTA";
+			try {
+				java.sql.PreparedStatement st = connection.prepareStatement("select count(*) from MZA.Entrenamientos where id_equipo = ? and dt_entrenamiento = ?");
+				st.setString(1, teamId);
+				st.setString(2, date);
+				ResultSet rs = st.executeQuery();
+				if (rs.next() && rs.getLong(1) > 0) mode = "MODIFICAR";
+				rs.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			MZATraining training = new MZATraining(main);
+			training.loadTraining(mode, date);
+			training.setVisible(true);
+		} else if (command.equals("TRAINING_REPORT")) {
+			new MZATrainingReport(main).setVisible(true);
+		} else if (command.equals("TRAINING_FIELD")) {
+			new MZATrainingField(main).setVisible(true);
+		} else if (command.equals("TACTICS")) {
+			new MZATactics(main).setVisible(true);
 		}
 	}
 }
