@@ -5,9 +5,18 @@ import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.math.BigInteger;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -29,6 +38,7 @@ import javax.swing.JTextField;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
+import javax.swing.table.DefaultTableModel;
 
 /**
  * The program's start and main window. It holds the values that every screen shares: the program's
@@ -250,6 +260,13 @@ public class MZAMain extends JFrame {
 		lastConnectionLabel.setText(lastConnection);
 		lastPanel.add(lastConnectionLabel);
 		syncPanel.add(lastPanel);
+		JPanel syncOptionsPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		syncOptionsPanel.add(playersCheckBox);
+		syncOptionsPanel.add(skillsCheckBox);
+		syncOptionsPanel.add(matchesCheckBox);
+		syncOptionsPanel.add(allCheckBox);
+		syncOptionsPanel.add(button("Sincronizar", "SYNC"));
+		syncPanel.add(syncOptionsPanel);
 		syncPanel.add(progressBar);
 		JPanel logPanel = new JPanel(new BorderLayout());
 		logPanel.add(syncPanel, BorderLayout.NORTH);
@@ -299,6 +316,8 @@ public class MZAMain extends JFrame {
 				passwordField.setText(teams[i][2] == null || teams[i][2].trim().equals("") ? "" : new TripleDES().decrypt(teams[i][2]));
 			}
 		}
+		loadTeamInfo();
+		refreshGrids("TODO");
 	}
 
 	static void teamListValueChanged(MZAMain main, ListSelectionEvent event) {
@@ -324,6 +343,260 @@ public class MZAMain extends JFrame {
 			}
 		} else if (command.equals("LOGS")) {
 			new MZALogs(main).setVisible(true);
+		} else if (command.equals("SYNC")) {
+			// one sync at a time: the thread clears syncThread when it ends
+			if (syncThread == null) {
+				allOption = allCheckBox.isSelected();
+				playersOption = allOption || playersCheckBox.isSelected();
+				skillsOption = skillsCheckBox.isSelected();
+				matchesOption = allOption || matchesCheckBox.isSelected();
+				syncThread = new TeamDataSyncThread(main);
+				syncThread.start();
+			}
 		}
+	}
+
+	// ---- the sync's steps (TeamDataSyncThread) ----
+
+	// what to sync ("Todo" takes players and matches too)
+	static JCheckBox playersCheckBox = new JCheckBox("Jugadores", true);
+	static JCheckBox skillsCheckBox = new JCheckBox("Habilidades", true);
+	static JCheckBox matchesCheckBox = new JCheckBox("Partidos", true);
+	static JCheckBox allCheckBox = new JCheckBox("Todo", true);
+
+	/** Seconds since 1970-01-01, sent with every query of a sync. */
+	static long currentTimestamp() {
+		return System.currentTimeMillis() / 1000;
+	}
+
+	/** MD5 of the text's UTF-8 bytes as 32 lower-case hex digits: the pk of a sync's queries. */
+	static String hashPassword(String text) {
+		try {
+			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+			return String.format("%032x", new BigInteger(1, digest));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Empties the log, resets the progress bar to 0..12 and takes the sync's messages in the language. */
+	void prepareSync() {
+		logModel.clear();
+		progressBar.setMinimum(0);
+		progressBar.setMaximum(12);
+		progressBar.setValue(0);
+		messageNoLongerInTeam = AssistantUtils.translate(language, "no es mas jugador del equipo.");
+		messageNewPlayer = AssistantUtils.translate(language, "nuevo jugador del equipo.");
+		messageGainedBall = AssistantUtils.translate(language, " gano un balon en la habilidad ");
+		messageNotAllTrained = AssistantUtils.translate(language, "No todos los jugadores han entrenado. No se incorporaran los entrenamiento del dia");
+		messageNoProgress = AssistantUtils.translate(language, " No progreso en el entrenamiento.");
+		GetData.previousPlayers = null;
+		GetData.importedDays.clear();
+	}
+
+	/**
+	 * Asks the program's site for the newest version and says so when it is not this one; when
+	 * the site does not answer, the check stays pending for the next sync.
+	 */
+	void checkVersion() {
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(backendUrl + "/VersionJava.php").openStream()));
+			String newest = reader.readLine();
+			reader.close();
+			versionCheckPending = false;
+			if (newest != null && !newest.trim().equals(versionField.getText().trim())) {
+				String text = AssistantUtils.translate(language, "Version instalada") + ": " + versionField.getText() + "\n"
+						+ AssistantUtils.translate(language, "Version disponible") + ": " + newest.trim();
+				SwingUtilities.invokeLater(() -> {
+					MZAText message = new MZAText(this);
+					message.showText(AssistantUtils.translate(language, "Hay una nueva version de MZ Assistant"), text);
+					message.setVisible(true);
+				});
+			}
+		} catch (IOException e) {
+			versionCheckPending = true;
+			System.out.println("Version: " + e);
+		}
+	}
+
+	/**
+	 * From the stored team teamId: its user; from its latest snapshot its name, league and country
+	 * ("NOCOUNTRY" when unknown); from the standings its league's tournament code and season.
+	 */
+	void loadTeamInfo() {
+		country = "NOCOUNTRY";
+		teamName = "";
+		leagueName = "";
+		leagueTournamentCode = "";
+		season = "";
+		try {
+			ResultSet rs = select("select cd_usuario from MZA.Equipos where id_equipo = ?", teamId);
+			if (rs.next()) userName = rs.getString(1);
+			rs = select("select ds_equipo, ds_liga, ds_pais from MZA.HistoriaEquipos where id_equipo = ? and ds_equipo is not null order by dt_historia desc", teamId);
+			if (rs.next()) {
+				teamName = rs.getString(1);
+				leagueName = rs.getString(2);
+				if (rs.getString(3) != null && !rs.getString(3).trim().equals("")) country = rs.getString(3);
+			}
+			// the latest season first (seasons are numbers kept as text)
+			rs = select("select cd_torneo, cd_temporada from MZA.Posiciones where id_equipo = ? order by length(cd_temporada) desc, cd_temporada desc", teamId);
+			if (rs.next()) {
+				leagueTournamentCode = rs.getString(1);
+				season = rs.getString(2);
+			}
+			rs.close();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Logs the players new to the team and those no longer in it (left inactive by the Team
+	 * import), then recomputes the role scores. The team's first import logs none.
+	 */
+	void processPlayers() {
+		if (GetData.previousPlayers != null && !GetData.previousPlayers.isEmpty()) {
+			try {
+				ResultSet rs = select("select id_jugador, ds_jugador, ic_activo from MZA.Jugadores where id_equipo = ? order by cd_jugador", teamId);
+				while (rs.next()) {
+					boolean before = GetData.previousPlayers.contains(rs.getString(1));
+					if (rs.getBoolean(3) && !before) logModel.addElement(rs.getString(2) + " " + messageNewPlayer);
+					if (!rs.getBoolean(3) && before) logModel.addElement(rs.getString(2) + " " + messageNoLongerInTeam);
+				}
+				rs.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+		AssistantUtils.updatePlayerValues();
+	}
+
+	/**
+	 * For each day the sync took in: when an active player has no row that day, the day is left
+	 * out (its rows deleted, so the next sync asks for it again); otherwise each ball gained and
+	 * each player without progress (efficiency 0 or less) is logged.
+	 */
+	void processTraining() {
+		for (String day : GetData.importedDays) {
+			try {
+				ResultSet rs = select("select count(*) from MZA.Jugadores a where a.id_equipo = ? and a.ic_activo = True and not exists "
+						+ "(select 1 from MZA.Entrenamientos b where b.id_equipo = a.id_equipo and b.id_jugador = a.id_jugador and b.dt_entrenamiento = ?)", teamId, day);
+				rs.next();
+				if (rs.getLong(1) > 0) {
+					logModel.addElement(messageNotAllTrained + " " + day);
+					PreparedStatement st = connection.prepareStatement("delete from MZA.Entrenamientos where id_equipo = ? and dt_entrenamiento = ?");
+					st.setString(1, teamId);
+					st.setString(2, day);
+					st.execute();
+					continue;
+				}
+				rs = select("select a.ds_jugador, b.cd_habilidad, b.ic_pelotita, b.vl_eficiencia from MZA.Jugadores a, MZA.Entrenamientos b where a.id_equipo = b.id_equipo "
+						+ "and a.id_jugador = b.id_jugador and b.id_equipo = ? and b.dt_entrenamiento = ? order by a.cd_jugador", teamId, day);
+				while (rs.next()) {
+					String skill = rs.getString(2);
+					for (int i = 1; i <= 14; i++) {
+						if (attributeNames[i][0].equals(skill)) skill = attributeNames[i][1];
+					}
+					// the translated messages come trimmed
+					if ("X".equals(rs.getString(3))) logModel.addElement(day + " " + rs.getString(1) + " " + messageGainedBall.trim() + " " + skill);
+					else if (rs.getInt(4) <= 0) logModel.addElement(day + " " + rs.getString(1) + " " + messageNoProgress.trim());
+				}
+				rs.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/**
+	 * A match of the team with both goals is 'Played' and won, drawn or lost (G/E/P) by the team's
+	 * goals; one without them is still to be played: 'Analisys'.
+	 */
+	void processMatches() {
+		try {
+			PreparedStatement st = connection.prepareStatement("update MZA.Partidos set ds_estado = 'Played', cd_resultado = case sign(case when id_equipo_local = id_equipo "
+					+ "then vl_gol_local - vl_gol_visitante else vl_gol_visitante - vl_gol_local end) when 1 then 'G' when 0 then 'E' else 'P' end "
+					+ "where id_equipo = ? and vl_gol_local is not null and vl_gol_visitante is not null");
+			st.setString(1, teamId);
+			st.execute();
+			st = connection.prepareStatement("update MZA.Partidos set ds_estado = 'Analisys', cd_resultado = null where id_equipo = ? and (vl_gol_local is null or vl_gol_visitante is null)");
+			st.setString(1, teamId);
+			st.execute();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Fills the players grid with the team's squad ("TODOS"; the active players when
+	 * onlyActivePlayers) and their role scores. Model column 0 is id_jugador, not shown: the
+	 * player screens take the selected player from it.
+	 */
+	static void loadPlayers(String filter) {
+		String sql = "select id_jugador, cd_jugador, ds_jugador, vl_edad, cd_pais, vl_valor, vl_sueldo, round(vl_arquero, 2), round(vl_defensa, 2), round(vl_anchor, 2), "
+				+ "round(vl_mediocampo, 2), round(vl_carrilero, 2), round(vl_ataque, 2), vl_experiencia, ds_forma from MZA.Jugadores where id_equipo = ?";
+		if (onlyActivePlayers) sql = sql + " and ic_activo = True";
+		playersTable.setModel(grid(sql + " order by cd_jugador", new String[] {"ID", "Nro", "Jugador", "Edad", "Pais", "Valor", "Sueldo", "Arquero",
+				"Defensa", "Anchor", "Mediocampo", "Carrilero", "Ataque", "Experiencia", "Forma"}, teamId));
+		playersTable.removeColumn(playersTable.getColumnModel().getColumn(0));
+		playersTable.setDefaultRenderer(Object.class, new CellColorRenderer());
+	}
+
+	/** Reloads the grids of the mode: "TODO" all, "SOLOJUGADORES" players, "SOLOPARTIDOS" matches, "SOLOLIGA" the league tab. */
+	void refreshGrids(String mode) {
+		if (mode.equals("TODO") || mode.equals("SOLOJUGADORES")) loadPlayers("TODOS");
+		if (mode.equals("TODO") || mode.equals("SOLOPARTIDOS")) refreshMatches();
+		if (mode.equals("TODO") || mode.equals("SOLOLIGA")) refreshStandings();
+	}
+
+	/** The team's matches, newest first; the score is coloured by the result (last column). */
+	void refreshMatches() {
+		matchesTable.setModel(grid("select formatdatetime(dt_partido, 'yyyy-MM-dd'), ds_torneo, case when vl_gol_local is null then '' else vl_gol_local || ' - ' || vl_gol_visitante end, "
+				+ "ds_equipo_local, ds_equipo_visitante, cd_tipo_torneo, ds_estado, vl_tribuna + vl_platea + vl_palco, cd_resultado from MZA.Partidos where id_equipo = ? order by dt_partido desc",
+				new String[] {"Fecha", "Torneo", "Resultado", "Local", "Visitante", "Tipo", "Estado", "Espectadores", "G/E/P"}, teamId));
+		matchesTable.setDefaultRenderer(Object.class, new ZebraEditRenderer());
+	}
+
+	/** Standings and fixtures of the team's league (leagueTournamentCode, season). */
+	void refreshStandings() {
+		standingsTable.setModel(grid("select cd_posicion, ds_equipo, vl_jugado, vl_ganado, vl_empatado, vl_perdido, vl_gol_favor, vl_gol_contra, vl_diferencia, vl_punto "
+				+ "from MZA.Posiciones where cd_temporada = ? and cd_torneo = ? order by cd_posicion", new String[] {"Pos", "Equipo", "PJ", "PG", "PE", "PP", "GF", "GC",
+				"Dif", "Pts"}, season, leagueTournamentCode));
+		fixturesTable.setModel(grid("select cd_fecha, ds_equipo_local, case when vl_gol_local is null then '' else vl_gol_local || ' - ' || vl_gol_visitante end, ds_equipo_visitante "
+				+ "from MZA.Fixtures where cd_temporada = ? and cd_torneo = ? order by cd_fecha, id_partido", new String[] {"Fecha", "Local", "Resultado", "Visitante"},
+				season, leagueTournamentCode));
+		standingsTable.setDefaultRenderer(Object.class, new ZebraCellRenderer());
+		fixturesTable.setDefaultRenderer(Object.class, new ZebraCellRenderer());
+	}
+
+	private static ResultSet select(String sql, Object... values) throws SQLException {
+		PreparedStatement st = connection.prepareStatement(sql);
+		for (int i = 0; i < values.length; i++) {
+			st.setObject(i + 1, values[i]);
+		}
+		return st.executeQuery();
+	}
+
+	/** A grid's model: the translated headers and the query's rows. */
+	private static DefaultTableModel grid(String sql, String[] headers, Object... values) {
+		DefaultTableModel model = new DefaultTableModel();
+		for (int i = 0; i < headers.length; i++) {
+			headers[i] = AssistantUtils.translate(language, headers[i]);
+		}
+		model.setColumnIdentifiers(headers);
+		try {
+			ResultSet rs = select(sql, values);
+			while (rs.next()) {
+				Object[] row = new Object[headers.length];
+				for (int i = 0; i < row.length; i++) {
+					row[i] = rs.getObject(i + 1);
+				}
+				model.addRow(row);
+			}
+			rs.close();
+		} catch (SQLException e) {
+			System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+		}
+		return model;
 	}
 }

@@ -251,7 +251,7 @@ final class TeamDataSyncThread extends Thread {
             MZAMain.logScrollPane.getVerticalScrollBar().setValue(MZAMain.
                     logScrollPane.getVerticalScrollBar().getMaximum());
             // Every dataset below follows the same steps: query the server, write the XML to
-            // homeDir, import it from that file, optionally copy it, then delete it. A
+            // homeDir, import it from that file, optionally copy it to homeDir/Temporary, then delete it. A
             // RemoteException skips only that dataset, and the later steps still run.
             try {
                 // The query names the dataset and the team. For example, teamId 42 gives
@@ -276,7 +276,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if(MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(teamXML.toString(),teamXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + teamXML.getName());
+                AssistantUtils.copyFile(teamXML.toString(),teamXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + teamXML.getName());
                 // The local file is deleted whether or not the import succeeded. Any copy kept is
                 // made before this line.
                 teamXML.delete();
@@ -313,7 +313,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if(MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(trainingcampXML.toString(),trainingcampXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + trainingcampXML.getName());
+                AssistantUtils.copyFile(trainingcampXML.toString(),trainingcampXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + trainingcampXML.getName());
                 trainingcampXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -347,7 +347,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if(MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(trainingpositionsXML.toString(),trainingpositionsXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + trainingpositionsXML.getName());
+                AssistantUtils.copyFile(trainingpositionsXML.toString(),trainingpositionsXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + trainingpositionsXML.getName());
                 trainingpositionsXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -467,7 +467,7 @@ final class TeamDataSyncThread extends Thread {
                             }
                             if (MZAMain.keepFilesCheckBox.isSelected())
                                 AssistantUtils.copyFile(formacionXML.toString(),
-                                                        formacionXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + formacionXML.getName());
+                                                        formacionXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + formacionXML.getName());
                             formacionXML.delete();
                             } catch (RemoteException mera) {
                                 mera.printStackTrace();
@@ -509,7 +509,7 @@ final class TeamDataSyncThread extends Thread {
                 ioe.printStackTrace();
             }
             if (MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(transferhistoryXML.toString(), transferhistoryXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + transferhistoryXML.getName());
+                AssistantUtils.copyFile(transferhistoryXML.toString(), transferhistoryXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + transferhistoryXML.getName());
             transferhistoryXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -540,7 +540,7 @@ final class TeamDataSyncThread extends Thread {
                 ioe.printStackTrace();
             }
             if (MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(tacticpositions.toString(), tacticpositions.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + tacticpositions.getName());
+                AssistantUtils.copyFile(tacticpositions.toString(), tacticpositions.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + tacticpositions.getName());
             tacticpositions.delete();
             } catch(RemoteException mera) {
                 mera.printStackTrace();
@@ -576,7 +576,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if(MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(economyXML.toString(),economyXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + economyXML.getName());
+                AssistantUtils.copyFile(economyXML.toString(),economyXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + economyXML.getName());
                 economyXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -610,7 +610,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if(MZAMain.keepFilesCheckBox.isSelected())
-                AssistantUtils.copyFile(coachesXML.toString(),coachesXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + coachesXML.getName());
+                AssistantUtils.copyFile(coachesXML.toString(),coachesXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + coachesXML.getName());
                 coachesXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -641,7 +641,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if (MZAMain.keepFilesCheckBox.isSelected())
-                    AssistantUtils.copyFile(leaguestandingsXML.toString(), leaguestandingsXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + leaguestandingsXML.getName());
+                    AssistantUtils.copyFile(leaguestandingsXML.toString(), leaguestandingsXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + leaguestandingsXML.getName());
                 leaguestandingsXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -663,7 +663,7 @@ final class TeamDataSyncThread extends Thread {
                         ioe.printStackTrace();
                     }
                     if (MZAMain.keepFilesCheckBox.isSelected())
-                        AssistantUtils.copyFile(leagueScheduleXML.toString(), leagueScheduleXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + leagueScheduleXML.getName());
+                        AssistantUtils.copyFile(leagueScheduleXML.toString(), leagueScheduleXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + leagueScheduleXML.getName());
                     leagueScheduleXML.delete();
                 }catch (RemoteException mera) {
                     mera.printStackTrace();
@@ -695,7 +695,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if (MZAMain.keepFilesCheckBox.isSelected())
-                    AssistantUtils.copyFile(stadiumsXML.toString(), stadiumsXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + stadiumsXML.getName());
+                    AssistantUtils.copyFile(stadiumsXML.toString(), stadiumsXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + stadiumsXML.getName());
                 stadiumsXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
@@ -726,7 +726,7 @@ final class TeamDataSyncThread extends Thread {
                     ioe.printStackTrace();
                 }
                 if (MZAMain.keepFilesCheckBox.isSelected())
-                    AssistantUtils.copyFile(matchListXML.toString(), matchListXML.getPath() + MZAMain.separator + "Temporary" + MZAMain.separator + matchListXML.getName());
+                    AssistantUtils.copyFile(matchListXML.toString(), matchListXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + matchListXML.getName());
                 matchListXML.delete();
             } catch (RemoteException mera) {
                 mera.printStackTrace();
