@@ -307,7 +307,7 @@ public final class AssistantUtils {
 
 		Calendar cal = Calendar.getInstance();
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		return sdf.format(cal.getTime());
 
@@ -317,12 +317,12 @@ public final class AssistantUtils {
 
 		Calendar cal = Calendar.getInstance();
 
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		String sTimestamp = sdf.format(cal.getTime());
 		
-		// Strips the separators, so the yyyy-MM-dd hh:mm:ss pattern leaves 14 digits,
-		// yyyyMMddhhmmss.
+		// Strips the separators, so the yyyy-MM-dd HH:mm:ss pattern leaves 14 digits,
+		// yyyyMMddHHmmss.
 		sTimestamp = sTimestamp.replace(" ", "");
 		sTimestamp = sTimestamp.replace("-", "");
 		sTimestamp = sTimestamp.replace("/", "");
