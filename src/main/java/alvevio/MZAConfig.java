@@ -38,6 +38,7 @@ public class  MZAConfig extends JDialog {
         private JLabel languageLabel;
 
     public static void main(String[] args) {
+        MZAMain.openProgram();
         SwingUtilities.invokeLater(new ConfigStarter());
     }
 

@@ -67,6 +67,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 	
 	public static void main(String[] args) {
 		// The launcher is queued on the Swing event dispatch thread so the dialog is built there.
+		MZAMain.openProgram();
 		SwingUtilities.invokeLater(new ConfigLauncher());
 	}
 	

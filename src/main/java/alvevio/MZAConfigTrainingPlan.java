@@ -76,6 +76,7 @@ public class MZAConfigTrainingPlan extends JDialog
 	 public static void main(String[] arg)
 	 {
 	  // invokeLater creates the dialog on the Swing event dispatch thread.
+	  MZAMain.openProgram();
 	  SwingUtilities.invokeLater(new TrainingPlanLauncher());
 	 }
 	 /**

@@ -252,6 +252,7 @@ public class MZALeagueDetail
   {
     // Runs StartupTask2 on the event dispatch thread, where Swing components are meant to be
     // created.
+    MZAMain.openProgram();
     SwingUtilities.invokeLater(new StartupTask2());
   }
   

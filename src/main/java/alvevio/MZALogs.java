@@ -47,6 +47,7 @@ public class MZALogs extends JDialog {
 	private JScrollPane lineScrollPane;
 	
 	public static void main(String[] args) {
+		MZAMain.openProgram();
 		SwingUtilities.invokeLater(new StartupTask());
 	}
 

@@ -27,6 +27,7 @@ public class MZAText extends JDialog {
 	* Launches this JDialog on the Swing event thread.
 	*/
 	public static void main(String[] args) {
+		MZAMain.openProgram();
 		SwingUtilities.invokeLater(new TextLauncher());
 	}
 	
