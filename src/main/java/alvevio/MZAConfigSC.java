@@ -66,8 +66,8 @@ public class MZAConfigSC extends javax.swing.JDialog{
 	
 	
 	public static void main(String[] args) {
-		// The launcher is queued on the Swing event dispatch thread so the dialog is built there.
 		MZAMain.openProgram();
+		// The launcher is queued on the Swing event dispatch thread so the dialog is built there.
 		SwingUtilities.invokeLater(new ConfigLauncher());
 	}
 	

@@ -75,8 +75,8 @@ public class MZAConfigTrainingPlan extends JDialog
 	 private JLabel shootLabel;
 	 public static void main(String[] arg)
 	 {
-	  // invokeLater creates the dialog on the Swing event dispatch thread.
 	  MZAMain.openProgram();
+	  // invokeLater creates the dialog on the Swing event dispatch thread.
 	  SwingUtilities.invokeLater(new TrainingPlanLauncher());
 	 }
 	 /**

@@ -250,9 +250,9 @@ public class MZALeagueDetail
   
   public static void main(String[] args)
   {
+    MZAMain.openProgram();
     // Runs StartupTask2 on the event dispatch thread, where Swing components are meant to be
     // created.
-    MZAMain.openProgram();
     SwingUtilities.invokeLater(new StartupTask2());
   }
   
