@@ -41,7 +41,6 @@ public final class MzaDatabaseImporter extends Thread {
 			this.importHistoriaCamposEntrenamientos();
 			this.importHistoriaEquipos();
 			this.importHistoriaJugadores();
-			this.importHistoriaJugadores();
 			this.importJugadoresNotas();
 			this.importPartidos();
 			this.importPartidosEstadisticas();
@@ -218,7 +217,8 @@ public final class MzaDatabaseImporter extends Thread {
 
 				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_tipo") + "',";
 				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_estado") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("dt_lesion") + "',";
+				// a player with no injury has no date, and the text 'null' is no timestamp
+				this.sqlText = this.sqlText + (rs.getString("dt_lesion") == null ? "null," : "'" + rs.getString("dt_lesion") + "',");
 				this.sqlText = this.sqlText + rs.getString("vl_lesion");
 				
 				this.sqlText = this.sqlText + ")";
