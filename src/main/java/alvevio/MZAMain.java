@@ -241,6 +241,7 @@ public class MZAMain extends JFrame {
 		teamButtons.add(button("Logs", "LOGS"));
 		teamButtons.add(button("Pesos", "WEIGHTS"));
 		teamButtons.add(button("Plan de Entrenamiento", "PLAN"));
+		teamButtons.add(button("Importar MZ Manager", "IMPORT"));
 		teamPanel.add(teamButtons, BorderLayout.SOUTH);
 		connectionTab.add(teamPanel, BorderLayout.WEST);
 
@@ -437,6 +438,12 @@ public class MZAMain extends JFrame {
 			new MZATrainingField(main).setVisible(true);
 		} else if (command.equals("TACTICS")) {
 			new MZATactics(main).setVisible(true);
+		} else if (command.equals("IMPORT")) {
+			// one import at a time: the importer clears importThread when it ends
+			if (importThread == null) {
+				importThread = new MzaDatabaseImporter();
+				importThread.start();
+			}
 		}
 	}
 
