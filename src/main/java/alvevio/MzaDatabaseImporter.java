@@ -55,6 +55,8 @@ public final class MzaDatabaseImporter extends Thread {
 			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.installPath),
 					"MZ Assistant by example_author", JOptionPane.ERROR_MESSAGE);
 		}
+		// the players grid shows what the import brought
+		MZAMain.loadPlayers("TODOS");
 		JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Proceso finalizado ... "), "MZ Assistant by example_author",
 				JOptionPane.INFORMATION_MESSAGE);
 		MZAMain.importThread = null;

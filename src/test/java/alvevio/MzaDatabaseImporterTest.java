@@ -151,7 +151,9 @@ public class MzaDatabaseImporterTest {
 	@Test
 	public void importsTheRowsOfMzmgrFromTheMainWindow() throws Exception {
 		createMzmgr(new File(home, "mzmgr.mdb"));
+		MZAMain.teamId = "1";
 		String shown = runImport();
+		assertEquals(2, MZAMain.playersTable.getRowCount());
 		assertTrue(shown, shown.contains("Proceso finalizado"));
 		for (String table : new String[] {"Jugadores", "Entrenamientos", "Fixtures", "HistoriaCamposEntrenamientos", "HistoriaEquipos",
 				"HistoriaJugadores", "JugadoresNotas", "Partidos", "PartidosEstadisticas", "PartidosGoles", "PartidosTarjetas",
