@@ -41,7 +41,6 @@ public final class MzaDatabaseImporter extends Thread {
 			this.importHistoriaCamposEntrenamientos();
 			this.importHistoriaEquipos();
 			this.importHistoriaJugadores();
-			this.importHistoriaJugadores();
 			this.importJugadoresNotas();
 			this.importPartidos();
 			this.importPartidosEstadisticas();
@@ -56,6 +55,8 @@ public final class MzaDatabaseImporter extends Thread {
 			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.installPath),
 					"MZ Assistant by example_author", JOptionPane.ERROR_MESSAGE);
 		}
+		// the players grid shows what the import brought
+		MZAMain.loadPlayers("TODOS");
 		JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Proceso finalizado ... "), "MZ Assistant by example_author",
 				JOptionPane.INFORMATION_MESSAGE);
 		MZAMain.importThread = null;
@@ -218,7 +219,8 @@ public final class MzaDatabaseImporter extends Thread {
 
 				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_tipo") + "',";
 				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_estado") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("dt_lesion") + "',";
+				// a player with no injury has no date, and the text 'null' is no timestamp
+				this.sqlText = this.sqlText + (rs.getString("dt_lesion") == null ? "null," : "'" + rs.getString("dt_lesion") + "',");
 				this.sqlText = this.sqlText + rs.getString("vl_lesion");
 				
 				this.sqlText = this.sqlText + ")";
