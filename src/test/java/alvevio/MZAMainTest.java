@@ -94,7 +94,9 @@ public class MZAMainTest {
 				return null;
 			}
 		});
-		for (int i = 0; i < 50 && MZAMain.teamList.getModel().getSize() == 0; i++) Thread.sleep(100);
+		// the main window reloads the list and selects the saved team once the dialog is closed
+		for (int i = 0; i < 50 && !"42".equals(MZAMain.teamId); i++) Thread.sleep(100);
+		onEdt(new Callable<Object>() { public Object call() { return null; } });
 		assertEquals("42 - coach", MZAMain.teamList.getModel().getElementAt(0));
 		assertEquals("42", MZAMain.teamId);
 		assertEquals("secret", new String(MZAMain.passwordField.getPassword()));
