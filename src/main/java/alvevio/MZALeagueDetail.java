@@ -366,7 +366,7 @@ public class MZALeagueDetail
     
     // DefaultTableModel reports Object.class for every column, so this renderer applies to all
     // cells.
-    this.playersTable.setDefaultRenderer(Object.class, new CellRenderer2());
+    this.playersTable.setDefaultRenderer(Object.class, new ZebraCellRenderer());
     this.playersTable.repaint();
     AssistantUtils.translateComponents(this);
   }
@@ -516,7 +516,7 @@ public class MZALeagueDetail
         TableColumn column11 = detail.playersTable.getColumnModel().getColumn(11);
         column11.setPreferredWidth(40);
         
-        detail.playersTable.setDefaultRenderer(Object.class, new CellRenderer2());
+        detail.playersTable.setDefaultRenderer(Object.class, new ZebraCellRenderer());
         detail.playersTable.repaint();
       }
       catch (SQLException s)

@@ -456,7 +456,7 @@ public class MZAPlayerHistory extends JDialog
         column.setPreferredWidth(390);
         // The renderer is registered for Object, so it applies to all three columns, since
         // DefaultTableModel reports Object for every column.
-        table.setDefaultRenderer(Object.class, new HistoryCellRenderer());
+        table.setDefaultRenderer(Object.class, new ZebraCellRenderer());
         table.repaint();
         // This runs last, so the texts set in the constructor, such as "Jugador:" and "Salir", are
         // passed through translation. The column headers were already translated when the model

@@ -323,7 +323,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 		colum = table.getColumnModel().getColumn(7);
 		colum.setPreferredWidth(40);
 
-		CellRenderer renderer = new CellRenderer();
+		ZebraCellRenderer renderer = new ZebraCellRenderer();
 		// DefaultTableModel reports Object for every column, so this renderer draws all eight
 		// columns.
 		table.setDefaultRenderer(Object.class,  renderer);
