@@ -416,7 +416,7 @@ public class MZAMain extends JFrame {
 		} else if (command.equals("TRAINING")) {
 			// asks the day; a day with training rows of the team opens for editing, any other as new
 			com.toedter.calendar.JDateChooser day = new com.toedter.calendar.JDateChooser(new java.util.Date());
-			if (javax.swing.JOptionPane.showConfirmDialog(main, day, "Dia de Entrenamiento", javax.swing.JOptionPane.OK_CANCEL_OPTION) != javax.swing.JOptionPane.OK_OPTION || day.getDate() == null) return;
+			if (javax.swing.JOptionPane.showConfirmDialog(main, day, AssistantUtils.translate(language, "Dia de Entrenamiento"), javax.swing.JOptionPane.OK_CANCEL_OPTION) != javax.swing.JOptionPane.OK_OPTION || day.getDate() == null) return;
 			String date = AssistantUtils.formatDate(day.getDate());
 			String mode = "ALTA";
 			try {
