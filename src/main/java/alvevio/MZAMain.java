@@ -178,9 +178,7 @@ public class MZAMain extends JFrame {
 	}
 
 	static String readParameter(String code) throws SQLException {
-		java.sql.PreparedStatement st = connection.prepareStatement("select ds_parametro from MZA.Parametros where cd_parametro = ?");
-		st.setString(1, code);
-		ResultSet rs = st.executeQuery();
+		ResultSet rs = select("select ds_parametro from MZA.Parametros where cd_parametro = ?", code);
 		String value = rs.next() ? rs.getString(1) : " ";
 		rs.close();
 		return value;
@@ -221,6 +219,8 @@ public class MZAMain extends JFrame {
 			teams[i + 1] = rows.get(i);
 		}
 		teamList.setListData(entries);
+		// the first team is current until the main window or a screen chooses another
+		if (teams.length > 1 && teamId.equals("0")) teamId = teams[1][1];
 	}
 
 	public MZAMain() {
@@ -420,10 +420,7 @@ public class MZAMain extends JFrame {
 			String date = AssistantUtils.formatDate(day.getDate());
 			String mode = "ALTA";
 			try {
-				java.sql.PreparedStatement st = connection.prepareStatement("select count(*) from MZA.Entrenamientos where id_equipo = ? and dt_entrenamiento = ?");
-				st.setString(1, teamId);
-				st.setString(2, date);
-				ResultSet rs = st.executeQuery();
+				ResultSet rs = select("select count(*) from MZA.Entrenamientos where id_equipo = ? and dt_entrenamiento = ?", teamId, date);
 				if (rs.next() && rs.getLong(1) > 0) mode = "MODIFICAR";
 				rs.close();
 			} catch (SQLException e) {
@@ -457,10 +454,7 @@ public class MZAMain extends JFrame {
 		playerId = String.valueOf(playersTable.getModel().getValueAt(playersTable.convertRowIndexToModel(row), 0));
 		String name = "";
 		try {
-			java.sql.PreparedStatement st = connection.prepareStatement("select cd_jugador, ds_jugador from MZA.Jugadores where id_equipo = ? and id_jugador = ?");
-			st.setString(1, teamId);
-			st.setString(2, playerId);
-			ResultSet rs = st.executeQuery();
+			ResultSet rs = select("select cd_jugador, ds_jugador from MZA.Jugadores where id_equipo = ? and id_jugador = ?", teamId, playerId);
 			if (rs.next()) name = rs.getString(1) + " " + rs.getString(2);
 			rs.close();
 		} catch (SQLException e) {

@@ -13,9 +13,8 @@ final class TacticsLauncher implements Runnable {
 	**/
 	public final void run() {
 
-		// Started on its own: open the program's database and take its first team.
+		// Started on its own: open the program's database (its first team is current).
 		MZAMain.openProgram();
-		if (MZAMain.teams.length > 1) MZAMain.teamId = MZAMain.teams[1][1];
 		// Each run builds a new frame and new tactics, then shows them.
 		JFrame frame = new JFrame();
 		MZATactics tactics = new MZATactics(frame);

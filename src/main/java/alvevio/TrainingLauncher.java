@@ -14,9 +14,8 @@ final class TrainingLauncher implements Runnable {
 	**/
 	public final void run() {
 
-		// Started on its own: open the program's database and take its first team.
+		// Started on its own: open the program's database (its first team is current).
 		MZAMain.openProgram();
-		if (MZAMain.teams.length > 1) MZAMain.teamId = MZAMain.teams[1][1];
 		// Each run builds a new frame and a new training of today, then shows it.
 		JFrame frame = new JFrame();
 		MZATraining training = new MZATraining(frame);
