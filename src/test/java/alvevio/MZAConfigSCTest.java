@@ -2,38 +2,26 @@ package alvevio;
 
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Window;
 import java.nio.file.Files;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
-import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class MZAConfigSCTest {
 
-	static final List<String> messages = new ArrayList<String>();
+	static final List<Object> messages = new java.util.Vector<Object>();
 
 	@BeforeClass
 	public static void openProgram() throws Exception {
 		System.setProperty("mza.home", Files.createTempDirectory("mza5").toString());
 		MZAMain.openProgram();
 		// the dialog's message boxes are modal: close each one and keep its text
-		new Timer(50, e -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-					messages.add(String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage()));
-					w.dispose();
-				}
-			}
-		}).start();
+		MessageCloser.start(messages);
 	}
 
 	static MZAConfigSC open() throws Exception {

@@ -3,23 +3,19 @@ package alvevio;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.Timer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class MZAConfigTrainingPlanTest {
-	static final List<Object> messages = new ArrayList<Object>();
+	static final List<Object> messages = new java.util.Vector<Object>();
 	static int[][] seeded = new int[5][];
 
 	@BeforeClass
@@ -29,14 +25,7 @@ public class MZAConfigTrainingPlanTest {
 		MZAMain.openProgram();
 		for (int role = 1; role <= 4; role++) seeded[role] = storedRow(role);
 		// Save and Default end in a JOptionPane: note its message and close it.
-		new Timer(100, e -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-					messages.add(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-					w.dispose();
-				}
-			}
-		}).start();
+		MessageCloser.start(messages);
 	}
 
 	static int[] storedRow(int role) throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -17,8 +16,6 @@ import java.util.List;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.Timer;
 
 import org.junit.After;
@@ -42,15 +39,7 @@ public class MzaDatabaseImporterTest {
 	/** Closes the importer's message dialogs, keeping their texts. */
 	@Before
 	public void closeDialogs() {
-		closer = new Timer(100, e -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					messages.add(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-					w.dispose();
-				}
-			}
-		});
-		closer.start();
+		closer = MessageCloser.start(messages);
 	}
 
 	@After
