@@ -82,7 +82,7 @@ public class MZAMain extends JFrame {
 	static String[][] teams = new String[1][3];
 
 	// game server access and the program's own site
-	static String apiUser = System.getProperty("mza.apiUser", "mzassistant");
+	static String apiUser = System.getProperty("mza.apiUser", "javauser");
 	static String apiPassword = System.getProperty("mza.apiPassword", "");
 	static String backendUrl = System.getProperty("mza.backend", "http://www.toolsite.example");
 	static boolean askStatistics = true;

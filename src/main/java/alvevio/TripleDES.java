@@ -13,7 +13,7 @@ import javax.crypto.spec.DESedeKeySpec;
  */
 final class TripleDES {
 
-	private static final byte[] KEY = "MZAssistantSavedLoginKey".getBytes(StandardCharsets.US_ASCII);
+	private static final byte[] KEY = "SavedTeamSecurityCodeKey".getBytes(StandardCharsets.US_ASCII);
 
 	private Cipher cipher(int mode) throws Exception {
 		Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
