@@ -1359,4 +1359,15 @@ public final class AssistantUtils {
 		return Math.round((r+.0005)*100)/100.0;
 	}
 
+	// Closes a statement, and with it its open result set; called from finally, so it also runs after an error.
+	public static void closeStatement(Statement pSt) {
+		try {
+			if (pSt != null) {
+				pSt.close();
+			}
+		}catch(SQLException e){
+			System.out.println(e.getMessage());
+		}
+	}
+
 }
