@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
@@ -136,8 +137,7 @@ public class MZAPlayerNotes extends JDialog {
 					 " and a.id_jugador = " + MZAMain.playerId +
 					 " and a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador";
 
-		try {
-			Statement s = MZAMain.connection.createStatement();
+		try (Statement s = MZAMain.connection.createStatement()) {
 			ResultSet rs = s.executeQuery(qry);
 	        // The join needs a note row, so with none both the player label and the notes stay
 	        // empty; with several rows the last one's values remain.
@@ -148,6 +148,9 @@ public class MZAPlayerNotes extends JDialog {
 	        rs.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			// The note was not read, so saving now would overwrite the stored note with this text.
+			saveButton.setEnabled(false);
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 		
 		// Runs even when the query fails, so the dialog's texts are translated in every case.
@@ -162,8 +165,7 @@ public class MZAPlayerNotes extends JDialog {
 		String qry = "select count(*) as contador from MZA.JugadoresNotas  where id_equipo = " + MZAMain.teamId +
 					 " and id_jugador = " + MZAMain.playerId;
 
-		try {
-			Statement s = MZAMain.connection.createStatement();
+		try (Statement s = MZAMain.connection.createStatement()) {
 			ResultSet rs = s.executeQuery(qry);
 			rs.next();
 			// An empty note is stored as a single blank
@@ -181,18 +183,19 @@ public class MZAPlayerNotes extends JDialog {
 					  " and id_jugador = " + MZAMain.playerId;
 			}
 			rs.close();
-			try {
-				PreparedStatement ps = MZAMain.connection.prepareStatement(sql);
+			try (PreparedStatement ps = MZAMain.connection.prepareStatement(sql)) {
 				ps.setString(1, note);
 				ps.execute();
 			} catch (SQLException e) {
 				System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+				throw e;
 			}
-			// Also reached when the insert or update fails, because that error is only printed, so
-			// the dialog closes either way; only a failing count query keeps it open.
+			// Only reached when the note was stored; a failing count, insert or update is shown
+			// below and keeps the dialog open with the text.
 			dispose();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
