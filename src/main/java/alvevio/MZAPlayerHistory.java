@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -170,16 +171,15 @@ public class MZAPlayerHistory extends JDialog
         }
         // Only arrivals at the club, 'Bought' and 'YouthJoined', are listed. The ids are appended
         // as they are, so teamId and playerId must be set on MZAMain before the dialog is built.
-        String sql_txt = "select * from MZA.Transferencias where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId + " and cd_tipo in ('Bought','YouthJoined')";
-        try
+        String sql_txt = "select * from MZA.Transferencias where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId + " and cd_tipo in ('Bought','YouthJoined') order by dt_transferencia";
+        try(Statement stmt = MZAMain.connection.createStatement())
         {
-            Statement stmt = MZAMain.connection.createStatement();
             ResultSet rs = stmt.executeQuery(sql_txt);
             ResultSetMetaData metaData = rs.getMetaData();
             int numberOfColumns = metaData.getColumnCount();
             // The update clause runs after each row, so once the loop ends fecha_temp holds the
-            // date of the last transfer row read. That date becomes the lower bound of the history
-            // query below. With no matching row it keeps the fixed date parsed above.
+            // latest arrival date, as the rows come oldest first. That date becomes the lower bound of
+            // the history query below. With no matching row it keeps the fixed date parsed above.
             for(; rs.next(); fecha_temp = rs.getDate("dt_transferencia"))
             {
                 // The row is sized to the query's column count but only three entries are filled.
@@ -199,6 +199,7 @@ public class MZAPlayerHistory extends JDialog
         catch(SQLException e)
         {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
         boolean es_primera = true;
         String fecha_str = AssistantUtils.formatDate(fecha_temp);
@@ -207,9 +208,8 @@ public class MZAPlayerHistory extends JDialog
         // left out, and only later records are read.
         sql_txt = (new StringBuilder(String.valueOf(sql_txt))).append(" and dt_historia > '").append(fecha_str).append("'").toString();
         sql_txt = (new StringBuilder(String.valueOf(sql_txt))).append(" order by dt_historia").toString();
-        try
+        try(Statement stmt = MZAMain.connection.createStatement())
         {
-            Statement stmt = MZAMain.connection.createStatement();
             ResultSet rs = stmt.executeQuery(sql_txt);
             ResultSetMetaData metaData = rs.getMetaData();
             int numberOfColumns = metaData.getColumnCount();
@@ -438,6 +438,7 @@ public class MZAPlayerHistory extends JDialog
         catch(SQLException e)
         {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
         model.fireTableDataChanged();
         // Setting a new model rebuilds the column model, so the widths and renderer must be
