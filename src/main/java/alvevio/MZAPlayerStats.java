@@ -22,6 +22,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -382,6 +383,7 @@ public class MZAPlayerStats extends JDialog {
 		} catch (SQLException sql) {
 			sql.printStackTrace();
 		}
+		finally { AssistantUtils.closeStatement(stmt); }
 	   	
 		// Each tournament of the team appears once, after the blank entry that stands for no
 		// tournament filter.
@@ -400,6 +402,7 @@ public class MZAPlayerStats extends JDialog {
 		} catch (SQLException sql) {
 			sql.printStackTrace();
 		}
+		finally { AssistantUtils.closeStatement(stmt); }
 
 		// The cutoff is 90 days back from the current moment. Here it is sent without a time part,
 		// while applyFilters appends 00:00:00 to its own cutoff.
@@ -602,7 +605,9 @@ public class MZAPlayerStats extends JDialog {
     		}
    	} catch (SQLException e) {
    		e.printStackTrace();
+   		JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
    	}
+   	finally { AssistantUtils.closeStatement(stmt); }
 
    	model.fireTableDataChanged();
 
@@ -722,7 +727,7 @@ public class MZAPlayerStats extends JDialog {
 		// forward: -5 gives dt_partido on or after five days from now.
 		if(daysField.getText().trim().length() != 0) {
 			try {
-				int days = Integer.parseInt(daysField.getText());
+				int days = Integer.parseInt(daysField.getText().trim());
 				if(days != 0) {
 					Calendar attrDate = Calendar.getInstance();
 					attrDate.add(Calendar.DATE, -days);
@@ -830,10 +835,9 @@ public class MZAPlayerStats extends JDialog {
 		}
 		query = query + " order by pe.vl_orden, pe.cd_posicion, p.dt_partido";
 
-		try {
+		try (PreparedStatement stmt = MZAMain.connection.prepareStatement(query)) {
 			// Only the tournament name is bound. Team and player ids, the date and the value lists
 			// are already part of the query text.
-			PreparedStatement stmt = MZAMain.connection.prepareStatement(query);
 			if(tournament.length() != 0) {
 				stmt.setString(1, tournament);
 			}
@@ -944,6 +948,7 @@ public class MZAPlayerStats extends JDialog {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 
 		model.fireTableDataChanged();
