@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -146,8 +147,8 @@ public class MZAPlayerTraining extends JDialog{
 		// Reads the selected player of the current team; MZAMain.teamId and playerId must
 		// be set before the dialog is built.
 		String sqlStr = "select * from MZA.Jugadores where id_equipo = " + MZAMain.teamId + " and id_jugador = " + MZAMain.playerId;
-		try {
-			Statement stmt = MZAMain.connection.createStatement();
+		Statement stmt1 = null;
+		try (Statement stmt = MZAMain.connection.createStatement()) {
 			ResultSet rset = stmt.executeQuery(sqlStr);
 			ResultSetMetaData rsmd= rset.getMetaData();
 			rsmd.getColumnCount();
@@ -168,7 +169,8 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[1][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
-				Statement stmt1 = MZAMain.connection.createStatement();
+				AssistantUtils.closeStatement(stmt1);
+				stmt1 = MZAMain.connection.createStatement();
 				ResultSet rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
 					// Each starting level is the current value minus the level-ups ("X" rows)
@@ -184,6 +186,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[2][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -194,6 +197,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[3][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -204,6 +208,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[4][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -214,6 +219,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[5][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -224,6 +230,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[6][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -234,6 +241,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[7][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -244,6 +252,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[8][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -254,6 +263,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[9][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -264,6 +274,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[10][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -274,6 +285,7 @@ public class MZAPlayerTraining extends JDialog{
 				sqlStr="select count(*) as contador from MZA.Entrenamientos where id_jugador = " + MZAMain.playerId;
 				sqlStr=sqlStr + " and cd_habilidad = '" + MZAMain.skillNames[11][0] + "'";
 				sqlStr=sqlStr + " and ic_pelotita = 'X'";			
+				AssistantUtils.closeStatement(stmt1);
 				stmt1 = MZAMain.connection.createStatement();
 				rset1 = stmt1.executeQuery(sqlStr);
 				while (rset1.next()){
@@ -301,7 +313,8 @@ public class MZAPlayerTraining extends JDialog{
 				// build up row by row in chronological order.
 				sqlStr=sqlStr + " order by b.cd_jugador, a.dt_entrenamiento";				
 				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+					AssistantUtils.closeStatement(stmt1);
+					stmt1 = MZAMain.connection.createStatement();
 					ResultSet rset1 = stmt1.executeQuery(sqlStr);
 					while (rset1.next()){
 						// count training days per skill until a level-up ("X") and then restart the count
@@ -448,13 +461,16 @@ public class MZAPlayerTraining extends JDialog{
 					}
 				} catch (SQLException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 				}
 				
 			}
 			
 		}catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
+		finally { AssistantUtils.closeStatement(stmt1); }
 			
 
 		

@@ -12,6 +12,7 @@ import java.sql.Statement;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -161,8 +162,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 		// Ascending by dt_campo, so the oldest entry is the first row.
 		qry += " order by dt_campo";
 		//CARGAMOS LOS DATOS DE LA TABLA.
-		try {
-			Statement stmt = MZAMain.connection.createStatement();
+		try (Statement stmt = MZAMain.connection.createStatement()) {
 			ResultSet rs = stmt.executeQuery(qry);
 			ResultSetMetaData rsMd = rs.getMetaData();
 			// Sized by the query's ten selected columns, but only indexes 0 to 7 are filled, and
@@ -288,6 +288,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 			// Rows added before the failure stay in the model, so the table can show a partial or
 			// empty history.
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
 		
 		histModel.fireTableDataChanged();
