@@ -11,7 +11,10 @@ import java.nio.file.Files;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
@@ -25,6 +28,8 @@ import org.junit.Test;
  */
 public class PlayerScreensTest {
 
+	static List<Object> messages = new ArrayList<Object>();
+
 	@BeforeClass
 	public static void openProgram() throws Exception {
 		System.setProperty("mza.home", Files.createTempDirectory("mza7").toString());
@@ -33,12 +38,23 @@ public class PlayerScreensTest {
 		for (int id = 7; id <= 9; id++) {
 			sql("insert into MZA.Jugadores (id_equipo, id_jugador, cd_jugador, ds_jugador, vl_velocidad, vl_pase, ic_activo) values (10, ?, ?, ?, 7, 5, true)", id, id + 10, "Jugador " + id);
 		}
+		MessageCloser.start(messages);
 	}
 
 	static void sql(String sql, Object... values) throws Exception {
 		PreparedStatement st = MZAMain.connection.prepareStatement(sql);
 		for (int i = 0; i < values.length; i++) st.setObject(i + 1, values[i]);
 		st.execute();
+	}
+
+	/** Runs open while a table or column is renamed away, as a database that fails the read would leave it. */
+	static void broken(String rename, String back, Runnable open) throws Exception {
+		sql(rename);
+		try {
+			open.run();
+		} finally {
+			sql(back);
+		}
 	}
 
 	static Timestamp day(String date) {
@@ -94,6 +110,11 @@ public class PlayerScreensTest {
 		m = stats.statsTable.getModel();
 		assertEquals(2, m.getRowCount());
 		assertEquals("1 - 2", m.getValueAt(0, 4));
+
+		// days typed with spaces still filter
+		stats.daysField.setText(" 30 ");
+		stats.applyFilters(null);
+		assertEquals(0, stats.statsTable.getModel().getRowCount());
 		stats.dispose();
 	}
 
@@ -118,8 +139,25 @@ public class PlayerScreensTest {
 		history.dispose();
 	}
 
+	@Test
+	public void historyStartsAtTheLatestArrival() throws Exception {
+		MZAMain.playerId = "9";
+		// the latest arrival stored first; the 2023 snapshot belongs to the earlier stint
+		String arrival = "insert into MZA.Transferencias (id_equipo, cd_tipo, id_jugador, dt_transferencia, vl_precio) values (10, ?, 9, ?, 0)";
+		sql(arrival, "Bought", day("2024-01-10"));
+		sql(arrival, "YouthJoined", day("2022-01-10"));
+		String snapshot = "insert into MZA.HistoriaJugadores values (9, ?, 'Jugador 9', 19, ?, 90, 20, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 0, 0, 0)";
+		sql(snapshot, day("2023-01-01"), 500);
+		sql(snapshot, day("2024-02-01"), 900);
+		MZAPlayerHistory history = new MZAPlayerHistory(new JFrame());
+		TableModel m = rows(history.getContentPane());
+		assertEquals(2, m.getRowCount());
+		assertEquals("Bought", m.getValueAt(1, 1));
+		history.dispose();
+	}
+
 	static String note() throws Exception {
-		ResultSet rs = MZAMain.connection.createStatement().executeQuery("select count(*), max(ds_nota) from MZA.JugadoresNotas where id_equipo = 10 and id_jugador = 7");
+		ResultSet rs = MZAMain.connection.createStatement().executeQuery("select count(*), max(ds_nota) from MZA.JugadoresNotas where id_equipo = 10 and id_jugador = " + MZAMain.playerId);
 		rs.next();
 		return rs.getInt(1) + ":" + rs.getString(2);
 	}
@@ -144,6 +182,47 @@ public class PlayerScreensTest {
 		notes.saveButtonActionPerformed(null);
 		assertEquals("1:Mejor remate", note());
 		main.dispose();
+	}
+
+	@Test
+	public void notesKeepTheTextNotSavedAndTheNoteNotRead() throws Exception {
+		MZAMain.playerId = "8";
+		sql("insert into MZA.JugadoresNotas (id_equipo, id_jugador, ds_nota) values (10, 8, 'Rapido')");
+		messages.clear();
+		// longer than the column's 10000 characters: told, and the dialog stays open with the text
+		MZAPlayerNotes notes = new MZAPlayerNotes(new JFrame());
+		notes.notesText.setText(new String(new char[10001]).replace('\0', 'x'));
+		notes.saveButtonActionPerformed(null);
+		assertEquals(1, messages.size());
+		assertTrue(notes.isDisplayable());
+		notes.dispose();
+
+		// a note that could not be read: told, and Grabar cannot blank it
+		MZAPlayerNotes[] unread = new MZAPlayerNotes[1];
+		broken("alter table MZA.Jugadores rename to Fuera", "alter table MZA.Fuera rename to Jugadores", () -> unread[0] = new MZAPlayerNotes(new JFrame()));
+		assertEquals(2, messages.size());
+		// the button panel's second button is Grabar
+		((JButton) ((Container) unread[0].getContentPane().getComponent(0)).getComponent(1)).doClick();
+		assertEquals("1:Rapido", note());
+		unread[0].dispose();
+	}
+
+	@Test
+	public void screensSayWhenTheyCannotReadTheirRows() throws Exception {
+		MZAMain.playerId = "9";
+		messages.clear();
+		broken("alter table MZA.HistoriaCamposEntrenamientos rename to Fuera", "alter table MZA.Fuera rename to HistoriaCamposEntrenamientos", () -> new MZATCHistory(new JFrame()).dispose());
+		assertEquals(1, messages.size());
+		broken("alter table MZA.Transferencias rename to Fuera", "alter table MZA.Fuera rename to Transferencias", () -> new MZAPlayerHistory(new JFrame()).dispose());
+		assertEquals(2, messages.size());
+		broken("alter table MZA.Entrenamientos alter column vl_eficiencia rename to fuera", "alter table MZA.Entrenamientos alter column fuera rename to vl_eficiencia", () -> new MZAPlayerTraining(new JFrame()).dispose());
+		assertEquals(3, messages.size());
+		broken("alter table MZA.PartidosEstadisticas rename to Fuera", "alter table MZA.Fuera rename to PartidosEstadisticas", () -> {
+			MZAPlayerStats stats = new MZAPlayerStats(new JFrame());
+			stats.applyFilters(null);
+			stats.dispose();
+		});
+		assertEquals(5, messages.size());
 	}
 
 	@Test
