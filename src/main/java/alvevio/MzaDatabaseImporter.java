@@ -2,9 +2,12 @@ package alvevio;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -22,6 +25,9 @@ public final class MzaDatabaseImporter extends Thread {
 	private long totalRows = 0;
 
 	private String sqlText;
+
+	// the values of the ? marks of sqlText, in order
+	private List<String> sqlValues = new ArrayList<String>();
 	
 	@Override
 	public final void run() {
@@ -96,8 +102,8 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + rs.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + rs.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + rs.getString("ds_jugador") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("cd_jugador") + "',";
+				this.sqlText = this.sqlText + value(rs.getString("ds_jugador")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("cd_jugador")) + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_valor") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_sueldo") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_edad") + ",";
@@ -119,8 +125,8 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + rs.getString("vl_balon_parado") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_experiencia") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_fisico") + ",";
-				this.sqlText = this.sqlText + "'" + rs.getString("cd_pierna") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("cd_estado") + "',";
+				this.sqlText = this.sqlText + value(rs.getString("cd_pierna")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("cd_estado")) + ",";
 				
 				// flags stored as "0"/other text are written as boolean literals; a missing value counts as false
 				try {
@@ -137,7 +143,7 @@ public final class MzaDatabaseImporter extends Thread {
 					this.sqlText = this.sqlText + "false,";
 				}
 				
-				this.sqlText = this.sqlText + "'" + rs.getString("cd_pais") + "',";
+				this.sqlText = this.sqlText + value(rs.getString("cd_pais")) + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_nacio_temporada") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_nacio_dia") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_amarilla") + ",";
@@ -158,7 +164,7 @@ public final class MzaDatabaseImporter extends Thread {
 					this.sqlText = this.sqlText + "false,";
 				}	
 
-				this.sqlText = this.sqlText + "'" + rs.getString("ds_forma") + "',";
+				this.sqlText = this.sqlText + value(rs.getString("ds_forma")) + ",";
 				
 				try {
 					if (rs.getString("ic_campo_temporada").equals("0"))
@@ -206,28 +212,26 @@ public final class MzaDatabaseImporter extends Thread {
 				try {
 					if (rs.getString("ic_seleccion").equals("0"))
 					{
-						this.sqlText = this.sqlText + "True,";
+						this.sqlText = this.sqlText + "false,";
 					}
 					else
 					{
-						this.sqlText = this.sqlText + "false,";
+						this.sqlText = this.sqlText + "True,";
 					}
 				} catch (Exception ex)
 				{
 					this.sqlText = this.sqlText + "false,";
 				}
 
-				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_tipo") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("ds_lesion_estado") + "',";
-				// a player with no injury has no date, and the text 'null' is no timestamp
-				this.sqlText = this.sqlText + (rs.getString("dt_lesion") == null ? "null," : "'" + rs.getString("dt_lesion") + "',");
+				this.sqlText = this.sqlText + value(rs.getString("ds_lesion_tipo")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("ds_lesion_estado")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("dt_lesion")) + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_lesion");
 				
 				this.sqlText = this.sqlText + ")";
 
 				try {
-					Statement stmt1 = MZAMain.targetConnection.createStatement();
-					stmt1.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Jugadores " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -291,8 +295,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText += " where id_jugador = " + rs.getString("id_jugador");
 
 				try {
-					Statement stmt1 = MZAMain.targetConnection.createStatement();
-					stmt1.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Jugadores " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -336,13 +339,13 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_entrenamiento") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_habilidad") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_entrenamiento")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_habilidad")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_eficiencia") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ic_pelotita") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ic_pelotita")) + ",";
 				
 				try {
-					this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ic_campo") + "',";
+					this.sqlText = this.sqlText + value(sourceResultSet.getString("ic_campo")) + ",";
 				} catch (Exception ex)
 				{
 					this.sqlText = this.sqlText + "'0',";
@@ -353,8 +356,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + ")";
 
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Entrenamientos " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -397,18 +399,17 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_campo") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_tipo_paquete") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_nro_paquete") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_habilidad_1") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_habilidad_2") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_habilidad_3") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_inicio") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_campo")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_tipo_paquete")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_nro_paquete")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_habilidad_1")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_habilidad_2")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_habilidad_3")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_inicio")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_semana") + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query HistoriaCamposEntrenamientos " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -449,14 +450,14 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = "Insert Into MZA.Fixtures (cd_temporada, cd_torneo, cd_fecha, id_partido, id_equipo_local, id_equipo_visitante, ds_equipo_local, ds_equipo_visitante, vl_gol_local, vl_gol_visitante, ic_jugado) values ( ";
 				
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_temporada") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_torneo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_temporada")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_torneo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("cd_fecha") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo_local") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo_visitante") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo_local").replace("'", " ") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo_visitante").replace("'", " ") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo_local")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo_visitante")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol_local") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol_visitante") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getBoolean("ic_jugado");
@@ -464,8 +465,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Fixtures " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -507,10 +507,10 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = "Insert Into MZA.HistoriaEquipos (id_equipo, dt_historia, ds_equipo, ds_liga, ds_pais, vl_jugador, vl_estado_financiero, vl_ranking, vl_punto_ranking) values ( ";
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_historia") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_liga") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_pais") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_historia")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_liga")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_pais")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_jugador") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_estado_financiero") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_ranking") + ",";
@@ -518,8 +518,7 @@ public final class MzaDatabaseImporter extends Thread {
 
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query HistoriaEquipos " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -564,9 +563,9 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText += " vl_amarilla, vl_roja, vl_gol) values (";
 				
 				this.sqlText = this.sqlText + rs.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + rs.getString("dt_historia") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("ds_jugador") + "',";
-				this.sqlText = this.sqlText + "'" + rs.getString("cd_jugador") + "',";
+				this.sqlText = this.sqlText + value(rs.getString("dt_historia")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("ds_jugador")) + ",";
+				this.sqlText = this.sqlText + value(rs.getString("cd_jugador")) + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_valor") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_sueldo") + ",";
 				this.sqlText = this.sqlText + rs.getString("vl_edad") + ",";
@@ -588,8 +587,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + rs.getString("vl_gol") + ")";
 				
 				try {
-					Statement stmt1 = MZAMain.targetConnection.createStatement();
-					stmt1.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query HistoriaJugadores " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -632,12 +630,11 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_nota").replace("'", " ") + "')";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_nota")) + ")";
 				
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query JugadoresNotas " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -682,27 +679,26 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_tipo_torneo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_tipo_torneo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_torneo") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_torneo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_torneo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo_local") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo_visitante") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo_local") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo_visitante") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo_local")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo_visitante")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol_local") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol_visitante") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_partido") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_partido")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_tribuna") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_platea") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_palco") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getBoolean("ic_completo") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_estado") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_resultado") + "')";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_estado")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_resultado")) + ")";
 				
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Fixtures " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -747,7 +743,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_posicion") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_posicion")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_autogol") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_atajada") + ",";
@@ -758,12 +754,11 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_entrada_pct") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_pase") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_pase_pct") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_jugador") + "')";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_jugador")) + ")";
 				
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query PartidosEstadisticas " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -806,13 +801,12 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_tiempo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_tiempo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_jugador") + "')";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_jugador")) + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query PartidosGoles " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -855,14 +849,13 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_tiempo") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_color") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_tiempo")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_color")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_jugador") + "')";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_jugador")) + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query PartidosTarjetas " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -905,8 +898,8 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_nombre_corto") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_nombre_corto")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_gol") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_amarilla") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_roja") + ",";
@@ -918,8 +911,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_posesion") + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query PartidosTarjetas " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -965,8 +957,8 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_partido") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_nombre_corto") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_nombre_corto")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_atajada") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_tiro_arco") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_tiro_arco_pct") + ",";
@@ -985,15 +977,14 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_oportunidad_gol") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_posesion") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_equipo_titular") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_usuario") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_liga") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_pais") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_usuario")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_liga")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_pais")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_ranking") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_punto_ranking") + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query PartidosResultados " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -1034,11 +1025,11 @@ public final class MzaDatabaseImporter extends Thread {
 				
 				this.sqlText = "Insert Into MZA.Posiciones (cd_temporada, cd_torneo, cd_posicion, id_equipo, ds_equipo, vl_jugado, vl_ganado, vl_empatado, vl_perdido, vl_gol_favor, vl_gol_contra, vl_diferencia, vl_punto) values ( ";
 				
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_temporada") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_torneo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_temporada")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_torneo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("cd_posicion") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_jugado") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_ganado") + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_empatado") + ",";
@@ -1049,8 +1040,7 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_punto") + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Posiciones " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -1092,17 +1082,16 @@ public final class MzaDatabaseImporter extends Thread {
 				this.sqlText = "Insert Into MZA.Transferencias (id_equipo, cd_tipo, id_jugador, ds_jugador, dt_transferencia, id_equipo_compraventa, ds_equipo_compraventa, vl_precio) values ( ";
 				
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("cd_tipo") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("cd_tipo")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_jugador") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_jugador") + "',";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("dt_transferencia") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_jugador")) + ",";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("dt_transferencia")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("id_equipo_compraventa") + ",";
-				this.sqlText = this.sqlText + "'" + sourceResultSet.getString("ds_equipo_compraventa") + "',";
+				this.sqlText = this.sqlText + value(sourceResultSet.getString("ds_equipo_compraventa")) + ",";
 				this.sqlText = this.sqlText + sourceResultSet.getString("vl_precio") + ")";
 				
 				try {
-					targetStatement = MZAMain.targetConnection.createStatement();
-					targetStatement.execute(sqlText);
+					executeTarget();
 				} catch (SQLException ex) {
 					System.out.println("Error ejecutando el query Transferencias " + ex.getMessage() + " SQL: "
 							+ sqlText);
@@ -1112,6 +1101,27 @@ public final class MzaDatabaseImporter extends Thread {
 			sourceResultSet.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		}
+	}
+
+	// Keeps pValue for the ? put in its place in sqlText: a name with an apostrophe, or a null,
+	// goes in as it is.
+	private String value(String pValue) {
+		sqlValues.add(pValue);
+		return "?";
+	}
+
+	// Runs sqlText on the target with its ? marks set to the last values kept (a row whose reading
+	// failed leaves values before them), then closes the statement.
+	private void executeTarget() throws SQLException {
+		try (PreparedStatement stmt = MZAMain.targetConnection.prepareStatement(sqlText)) {
+			int first = sqlValues.size() - stmt.getParameterMetaData().getParameterCount();
+			for (int i = first; i < sqlValues.size(); i++) {
+				stmt.setString(i - first + 1, sqlValues.get(i));
+			}
+			stmt.execute();
+		} finally {
+			sqlValues.clear();
 		}
 	}
 }

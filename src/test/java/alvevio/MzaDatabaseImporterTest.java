@@ -51,14 +51,7 @@ public class MzaDatabaseImporterTest {
 	static void createMzmgr(File file) throws Exception {
 		Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + file.getPath() + ";newdatabaseversion=V2000");
 		Statement s = c.createStatement();
-		String values = "vl_resistencia,vl_inteligencia,vl_remate,vl_cabeza,vl_atajando,vl_control,vl_entrada,vl_cruce,vl_balon_parado,vl_experiencia,vl_fisico,vl_sueldo,vl_amarilla,vl_roja,vl_gol";
-		String flags = "";
-		for (String skill : "velocidad,resistencia,inteligencia,remate,cabeza,atajando,control,entrada,cruce,balon_parado".split(",")) {
-			flags += ",ic_max_" + skill + ",ic_" + skill;
-		}
-		table(s, "Jugadores", "id_equipo,id_jugador,ds_jugador,cd_jugador,vl_valor,vl_edad,vl_velocidad,vl_pase,cd_pierna,ic_juvenil,ic_activo,dt_lesion,vl_lesion,ic_max_pase,ic_pase|"
-				+ values + ",vl_altura,vl_peso,cd_estado,cd_pais,vl_nacio_temporada,vl_nacio_dia,ic_retira,ds_forma,ic_campo_temporada,ic_en_campo,ic_seleccion,ds_lesion_tipo,ds_lesion_estado" + flags,
-				"1,11,'Juan Perez','7',250000,24,8,5,'Right',false,true,null,null,true,false",
+		jugadores(s, "1,11,'Juan Perez','7',250000,24,8,5,'Right',false,true,null,null,true,false",
 				"1,12,'Luis Gomez','9',120000,18,4,9,'Left',true,true,#2009-05-01#,3,false,true");
 		table(s, "Entrenamientos", "id_equipo,id_jugador,dt_entrenamiento,cd_habilidad,vl_eficiencia,ic_pelotita,ic_campo",
 				"1,11,#2009-05-04#,'Speed',80,'X',true", "1,12,#2009-05-04#,'Passing',60,' ',false");
@@ -68,7 +61,7 @@ public class MzaDatabaseImporterTest {
 				"1,11,#2009-05-04#,'A','1','Speed','Passing','Control',#2009-05-01#,1", "1,12,#2009-05-04#,'B','2','Heading','Tackling','Stamina',#2009-05-01#,2");
 		table(s, "HistoriaEquipos", "id_equipo,dt_historia,ds_equipo,ds_liga,ds_pais,vl_jugador,vl_estado_financiero,vl_ranking,vl_punto_ranking",
 				"1,#2009-05-03#,'Locos','div1','AR',20,1000000,50,120", "1,#2009-05-04#,'Locos','div1','AR',21,900000,48,125");
-		table(s, "HistoriaJugadores", "id_jugador,dt_historia,ds_jugador,cd_jugador,vl_valor,vl_edad,vl_velocidad|" + values + ",vl_pase",
+		table(s, "HistoriaJugadores", "id_jugador,dt_historia,ds_jugador,cd_jugador,vl_valor,vl_edad,vl_velocidad|" + VALUES + ",vl_pase",
 				"11,#2009-05-03#,'Juan Perez','7',240000,24,7", "11,#2009-05-04#,'Juan Perez','7',250000,24,8");
 		table(s, "JugadoresNotas", "id_equipo,id_jugador,ds_nota", "1,11,'buen pase'", "1,12,'joven'");
 		table(s, "Partidos", "id_equipo,id_partido,cd_tipo_torneo,id_torneo,ds_torneo,id_equipo_local,id_equipo_visitante,ds_equipo_local,ds_equipo_visitante,vl_gol_local,vl_gol_visitante,dt_partido,vl_tribuna,vl_platea,vl_palco,ic_completo,ds_estado,cd_resultado",
@@ -88,6 +81,19 @@ public class MzaDatabaseImporterTest {
 		table(s, "Transferencias", "id_equipo,cd_tipo,id_jugador,ds_jugador,dt_transferencia,id_equipo_compraventa,ds_equipo_compraventa,vl_precio",
 				"1,'Bought',11,'Juan Perez',#2009-04-01#,5,'Vendedores',200000", "1,'YouthJoined',12,'Luis Gomez',#2009-04-02#,0,'',0");
 		c.close();
+	}
+
+	static final String VALUES = "vl_resistencia,vl_inteligencia,vl_remate,vl_cabeza,vl_atajando,vl_control,vl_entrada,vl_cruce,vl_balon_parado,vl_experiencia,vl_fisico,vl_sueldo,vl_amarilla,vl_roja,vl_gol";
+
+	/** The Jugadores table, the rows filling id_equipo to ic_pase. */
+	static void jugadores(Statement s, String... rows) throws Exception {
+		String flags = "";
+		for (String skill : "velocidad,resistencia,inteligencia,remate,cabeza,atajando,control,entrada,cruce,balon_parado".split(",")) {
+			flags += ",ic_max_" + skill + ",ic_" + skill;
+		}
+		table(s, "Jugadores", "id_equipo,id_jugador,ds_jugador,cd_jugador,vl_valor,vl_edad,vl_velocidad,vl_pase,cd_pierna,ic_juvenil,ic_activo,dt_lesion,vl_lesion,ic_max_pase,ic_pase|"
+				+ VALUES + ",vl_altura,vl_peso,cd_estado,cd_pais,vl_nacio_temporada,vl_nacio_dia,ic_retira,ds_forma,ic_campo_temporada,ic_en_campo,ic_seleccion,ds_lesion_tipo,ds_lesion_estado" + flags,
+				rows);
 	}
 
 	/**
@@ -153,6 +159,38 @@ public class MzaDatabaseImporterTest {
 				value("select id_jugador, ds_jugador, cd_jugador, vl_valor, vl_velocidad, ic_juvenil, ic_activo, dt_lesion, ic_max_pase, ic_pase from MZA.Jugadores order by id_jugador"));
 		assertEquals("11,2009-05-04 00:00:00,Speed,80,X,1;12,2009-05-04 00:00:00,Passing,60, ,0;",
 				value("select id_jugador, dt_entrenamiento, cd_habilidad, vl_eficiencia, ic_pelotita, ic_campo from MZA.Entrenamientos order by id_jugador"));
+	}
+
+	/** Imports a file holding only the given players (id_equipo, id_jugador, then columns; team 2), answers the query, takes them out. */
+	static String importPlayers(String query, String columns, String... rows) throws Exception {
+		MZAMain.installPath = Files.createTempDirectory("mza-players").toString();
+		Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + MZAMain.installPath + "/mzmgr.mdb;newdatabaseversion=V2000");
+		jugadores(c.createStatement());
+		for (String row : rows) {
+			c.createStatement().execute("insert into Jugadores (id_equipo, id_jugador, " + columns + ") values (" + row + ")");
+		}
+		c.close();
+		runImport();
+		MZAMain.installPath = home.getPath();
+		String found = value(query);
+		MZAMain.targetConnection.createStatement().execute("delete from MZA.Jugadores where id_equipo = 2");
+		return found;
+	}
+
+	@Test
+	public void aNameWithAnApostropheIsImported() throws Exception {
+		assertEquals("Pat O'Brien;", importPlayers("select ds_jugador from MZA.Jugadores where id_equipo = 2", "ds_jugador, cd_jugador", "2, 21, 'Pat O''Brien', '7'"));
+	}
+
+	@Test
+	public void nationalTeamFlagIsImportedAsItIs() throws Exception {
+		assertEquals("21,TRUE;22,FALSE;", importPlayers("select id_jugador, ic_seleccion from MZA.Jugadores where id_equipo = 2 order by id_jugador",
+				"cd_jugador, ic_seleccion", "2, 21, '7', true", "2, 22, '9', false"));
+	}
+
+	@Test
+	public void noInjuryLeavesTheInjuryFieldsEmpty() throws Exception {
+		assertEquals("TRUE,TRUE;", importPlayers("select ds_lesion_tipo is null, ds_lesion_estado is null from MZA.Jugadores where id_equipo = 2", "cd_jugador", "2, 21, '7'"));
 	}
 
 	@Test
