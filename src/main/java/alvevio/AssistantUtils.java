@@ -186,6 +186,9 @@ public final class AssistantUtils {
 							catch (SQLException e) {
 								System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sQuery);
 							}
+							finally {
+								closeStatement(st);
+							}
 
 						}
 
@@ -242,6 +245,9 @@ public final class AssistantUtils {
 			e.printStackTrace();
 			System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sQuery);
 		} // fin del catch
+		finally {
+			closeStatement(st);
+		}
 
 		return str_return;
 
@@ -284,6 +290,9 @@ public final class AssistantUtils {
 			e.printStackTrace();
 			System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sQuery);
 		} // fin del catch
+		finally {
+			closeStatement(st);
+		}
 
 		return str_return;
 
@@ -479,7 +488,7 @@ public final class AssistantUtils {
 				// labels are always translated.
 				if (comp.getName()!=null) {
 
-					if (!comp.getName().toUpperCase().substring(0, 3).equals("LBL")) {
+					if (!comp.getName().toUpperCase().startsWith("LBL")) {
 
 						String pStr = ((JLabel)comp).getText();
 
@@ -580,7 +589,7 @@ public final class AssistantUtils {
 
 				if (comp.getName()!=null) {
 
-					if (!comp.getName().toUpperCase().substring(0, 3).equals("LBL")) {
+					if (!comp.getName().toUpperCase().startsWith("LBL")) {
 
 						String pStr = ((JLabel)comp).getText();
 
@@ -1258,21 +1267,16 @@ public final class AssistantUtils {
 
 
 	/**
-	 * Copies byte for byte in 1024-byte chunks and prints "File copied." on success.
+	 * Copies byte for byte in 1024-byte chunks and prints "File copied." on success. Returns true
+	 * when copied, false when not (the error printed).
 	 */
-	public static void copyFile(String pSource, String pTarget) {
+	public static boolean copyFile(String pSource, String pTarget) {
 
-		File in;
-		File out;
+		File in = new File(pSource);
+		File out = new File(pTarget);
 
-		try {
-
-			in = new File(pSource);
-			out = new File(pTarget);
-
-			InputStream inStream = new FileInputStream(in);
-			// FileOutputStream truncates an existing target.
-			OutputStream outStream = new FileOutputStream(out);
+		// FileOutputStream truncates an existing target. Both streams are closed however the copy ends.
+		try (InputStream inStream = new FileInputStream(in); OutputStream outStream = new FileOutputStream(out)) {
 
 			byte[] buffer = new byte[1024];
 
@@ -1288,15 +1292,16 @@ public final class AssistantUtils {
 			outStream.close();
 
 			System.out.println("File copied.");
+			return true;
 
 		}catch(FileNotFoundException ex){
 			System.out.println(ex.getMessage() + " in the specified directory.");
-			// A missing source or a target that cannot be opened ends the whole program with
-			// status 0. Other I/O errors are only printed.
-			System.exit(0);
+			// A missing source or a target that cannot be opened, like any other I/O error, is
+			// printed and told to the caller.
 		}catch(IOException e){
 			System.out.println(e.getMessage());	
 		}
+		return false;
 
 	}
 

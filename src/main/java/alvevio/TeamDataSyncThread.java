@@ -72,9 +72,10 @@ final class TeamDataSyncThread extends Thread {
             // Team info is loaded before the connection record is built, and that record reads
             // teamId, country, userName, teamName and leagueName.
             window.loadTeamInfo();
-            // The else branch runs when statistics are enabled or a country is known. It records
-            // the connection and uploads it without asking.
-            if(!window.statisticsCheckBox.isSelected() && MZAMain.country.equals("NOCOUNTRY"))
+            // The else branch runs when statistics are ticked and a country is known: it records the
+            // connection and uploads it. Unticked, a known country's connection is recorded and the
+            // user is asked first.
+            if(!window.statisticsCheckBox.isSelected() || MZAMain.country.equals("NOCOUNTRY"))
             {
                 Calendar.getInstance().getTime();
                 AssistantUtils.getToday();
@@ -94,8 +95,7 @@ final class TeamDataSyncThread extends Thread {
                     MZAMain.sql = MZAMain.sql + "'" + window.versionField.getText().replace("'", "''") + "'," ;
                     MZAMain.sql = MZAMain.sql + "'" + "soccer" + "'" ;
                     MZAMain.sql = MZAMain.sql + ")" ;                    
-                    try {
-                        Statement st = MZAMain.connection.createStatement();
+                    try (Statement st = MZAMain.connection.createStatement()) {
                         st.execute(MZAMain.sql);
                     }catch(SQLException eq) {System.out.println("Error ejecutando el query " + eq.getMessage() + " SQL: " + MZAMain.sql);}
                     if(MZAMain.askStatistics)
@@ -120,8 +120,7 @@ final class TeamDataSyncThread extends Thread {
                         {
                             window.statisticsCheckBox.setSelected(true);
                             MZAMain.sql = "select * from MZA.Conexion";                                
-                            try {
-                                Statement st = MZAMain.connection.createStatement();
+                            try (Statement st = MZAMain.connection.createStatement()) {
                                 ResultSet rs = st.executeQuery(MZAMain.sql);                            
                                 while (rs.next()) 
                                 {
@@ -151,6 +150,9 @@ final class TeamDataSyncThread extends Thread {
                                     } catch (Exception e){ 
                                         System.out.println("Exception\n"+e);
                                     }                             
+                                    finally {
+                                        try { if (is != null) is.close(); } catch (IOException eis) { System.out.println(eis.getMessage()); }
+                                    }
                                 }
                                 rs.close();
                             } catch (Exception etfx) {
@@ -159,8 +161,7 @@ final class TeamDataSyncThread extends Thread {
                             // The delete runs whether or not the individual uploads succeeded, so
                             // no row is retried on a later sync.
                             MZAMain.sql = "delete from MZA.Conexion";
-                            try {
-                                Statement st = MZAMain.connection.createStatement();
+                            try (Statement st = MZAMain.connection.createStatement()) {
                                 st.execute(MZAMain.sql);
                             } catch(SQLException eq) {
                                 System.out.println("Error ejecutando el query "
@@ -189,15 +190,13 @@ final class TeamDataSyncThread extends Thread {
                 MZAMain.sql = MZAMain.sql + "'" + "java" + window.versionField.getText().replace("'", "''") + "'," ;
                 MZAMain.sql = MZAMain.sql + "'" + "soccer" + "'" ;
                 MZAMain.sql = MZAMain.sql + ")" ;                    
-                try {
-                    Statement st = MZAMain.connection.createStatement();
+                try (Statement st = MZAMain.connection.createStatement()) {
                     st.execute(MZAMain.sql);
                 }catch(SQLException eq) {System.out.println("Error ejecutando el query " + eq.getMessage() + " SQL: " + MZAMain.sql);}
                 // This sends every row in MZA.Conexion, not only the one just inserted. Rows left
                 // behind by an earlier run whose delete failed are sent again.
                 MZAMain.sql = "select * from MZA.Conexion";                                
-                try {
-                    Statement st = MZAMain.connection.createStatement();
+                try (Statement st = MZAMain.connection.createStatement()) {
                     ResultSet rs = st.executeQuery(MZAMain.sql);                            
                     while (rs.next()) 
                     {
@@ -222,6 +221,9 @@ final class TeamDataSyncThread extends Thread {
                         } catch (Exception e){ 
                             System.out.println("Exception\n"+e);
                         } 
+                        finally {
+                            try { if (is != null) is.close(); } catch (IOException eis) { System.out.println(eis.getMessage()); }
+                        }
                     }
                     rs.close();
                 } catch (Exception etfx) {
@@ -229,8 +231,7 @@ final class TeamDataSyncThread extends Thread {
                 }
                 // This clears the whole table even when some requests above failed.
                 MZAMain.sql = "delete from MZA.Conexion";        
-                try {
-                    Statement st = MZAMain.connection.createStatement();
+                try (Statement st = MZAMain.connection.createStatement()) {
                     st.execute(MZAMain.sql);
                 } catch(SQLException eq) {
                     System.out.println("Error ejecutando el query "
@@ -423,9 +424,7 @@ final class TeamDataSyncThread extends Thread {
                             "select count(*) as contador from MZA.Entrenamientos where " +
                             "CAST(dt_entrenamiento AS DATE) = '" + dateText +"' "  +
                             "and cd_habilidad <> 'NoChange'" ;
-                    try {
-                        Statement stv =
-                                MZAMain.connection.createStatement();
+                    try (Statement stv = MZAMain.connection.createStatement()) {
                         ResultSet rsv =
                                 stv.executeQuery(MZAMain.sql);
                         // count(*) always returns exactly one row, so next() needs no check before
@@ -474,8 +473,8 @@ final class TeamDataSyncThread extends Thread {
                             }
                         
                         }
-                        try {
-                            MZAMain.connection.createStatement().execute(MZAMain.sql);
+                        try (Statement st = MZAMain.connection.createStatement()) {
+                            st.execute(MZAMain.sql);
                         }catch(SQLException eq) {System.out.println("Error ejecutando el query " + eq.getMessage());}
 
                         rsv.close();
@@ -769,8 +768,7 @@ final class TeamDataSyncThread extends Thread {
                         "update MZA.Jugadores set " + campos[i] + " = false";
                 MZAMain.sql =
                         MZAMain.sql + " where rtrim(" + campos[i] + ") is null";
-                try {
-                    Statement stg = MZAMain.connection.createStatement();
+                try (Statement stg = MZAMain.connection.createStatement()) {
                     stg.execute(MZAMain.sql);
                 } catch (SQLException eq) {
                     System.out.println("Error ejecutando el query " +
@@ -812,8 +810,7 @@ final class TeamDataSyncThread extends Thread {
             MZAMain.sql = "update MZA.Parametros";
             MZAMain.sql =MZAMain.sql + " set ds_parametro = '" + MZAMain.lastConnection + "'";
             MZAMain.sql =MZAMain.sql + " where cd_parametro = 'CONEXION'";
-            try {
-                Statement st = MZAMain.connection.createStatement();
+            try (Statement st = MZAMain.connection.createStatement()) {
                 st.execute(MZAMain.sql);
             }catch(SQLException eq) {System.out.println("Error ejecutando el query " + eq.getMessage() + " SQL: " + MZAMain.sql);}
             window.lastConnectionLabel.setText(MZAMain.lastConnection);

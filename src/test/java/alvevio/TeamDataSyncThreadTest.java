@@ -6,6 +6,10 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.ResultSet;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.Timer;
 
 import org.junit.Test;
 
@@ -40,6 +44,8 @@ public class TeamDataSyncThreadTest {
 		System.setProperty("mza.backend", "http://127.0.0.1:" + port);
 		System.setProperty("mza.soap.endpoint", "http://127.0.0.1:" + port + "/xml/SoapServer.php");
 		HttpServer server = GameServerStandIn.start(port, new File("stubs/data"));
+		List<Object> messages = new Vector<Object>();
+		Timer closer = MessageCloser.start(messages);
 		try {
 			MZAMain.openProgram();
 			MZAMain.connection.createStatement().execute("insert into MZA.Equipos values (1001, 'manager', ' ')");
@@ -68,7 +74,20 @@ public class TeamDataSyncThreadTest {
 			assertArrayEquals(first, counts());
 			assertTrue(new File(home, "Temporary" + File.separator + "MatchList.xml").isFile());
 			assertFalse(new File(home, "MatchList.xml").exists());
+			// statistics unticked, the country now known: the user is asked, and the closed question keeps the record unsent
+			assertTrue(messages.toString(), messages.toString().contains("Participar de Estadisticas de Uso de MZ Assistant?"));
+			ResultSet kept = MZAMain.connection.createStatement().executeQuery("select count(*) from MZA.Conexion");
+			kept.next();
+			assertEquals(1, kept.getLong(1));
+
+			// a kept copy that cannot be written is printed, and the sync goes on to its end
+			for (File copy : new File(home, "Temporary").listFiles()) copy.delete();
+			new File(home, "Temporary").delete();
+			MZAMain.lastConnection = " ";
+			new TeamDataSyncThread(main).run();
+			assertEquals(MZAMain.lastConnection, MZAMain.readParameter("CONEXION"));
 		} finally {
+			closer.stop();
 			server.stop(0);
 		}
 	}
