@@ -40,10 +40,10 @@ public class MZALogs extends JDialog {
 	JList fileList;
 	private JScrollPane fileScrollPane;
 	/**
-	 * Static, so every open MZALogs dialog shares this one list, and the static
-	 * fileListValueChanged can reach it without an instance.
+	 * Each open MZALogs dialog has its own list; the static fileListValueChanged reaches it through
+	 * the dialog it is given.
 	 */
-	static JList lineList;
+	JList lineList;
 	private JScrollPane lineScrollPane;
 	
 	public static void main(String[] args) {
@@ -185,7 +185,7 @@ public class MZALogs extends JDialog {
 	}
 
 	static void fileListValueChanged(MZALogs logs, ListSelectionEvent evt) {
-		lineList.removeAll();
+		logs.lineList.removeAll();
 		int lineCount = 0;
 		Vector lines = new Vector();
 		// The index is -1 when nothing is selected, for example while setListData is replacing the
@@ -217,9 +217,9 @@ public class MZALogs extends JDialog {
 			// it has length 0, which clears the list.
 			Object[] array = new Object[lineCount];
 			lines.copyInto(array);
-			lineList.removeAll();
-			lineList.setListData(array);
-			lineList.repaint();
+			logs.lineList.removeAll();
+			logs.lineList.setListData(array);
+			logs.lineList.repaint();
 		}
 	}
 

@@ -3,6 +3,7 @@ package alvevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -12,7 +13,9 @@ import java.util.concurrent.Callable;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -131,8 +134,23 @@ public class MZAMainTest {
 		Files.write(new File(logs, "20261217100000.txt").toPath(), "Analizando Equipo ...\nProceso finalizado ...\n".getBytes());
 		MZALogs viewer = onEdt(new Callable<MZALogs>() { public MZALogs call() { return new MZALogs(new JFrame()); } });
 		assertEquals("20261217100000.txt", viewer.fileList.getModel().getElementAt(0));
-		assertEquals(2, MZALogs.lineList.getModel().getSize());
-		assertEquals("Proceso finalizado ...", MZALogs.lineList.getModel().getElementAt(1).toString().trim());
+		assertEquals(2, viewer.lineList.getModel().getSize());
+		assertEquals("Proceso finalizado ...", viewer.lineList.getModel().getElementAt(1).toString().trim());
 		viewer.dispose();
+	}
+
+	@Test
+	public void twoLogViewersEachShowTheLinesOfTheFileChosenInIt() throws Exception {
+		File logs = new File(MZAMain.homeDir, "Logs");
+		Files.write(new File(logs, "20250101000000.txt").toPath(), "older\n".getBytes());
+		Files.write(new File(logs, "20250102000000.txt").toPath(), "newer\nProceso finalizado ...\n".getBytes());
+		final MZALogs first = onEdt(new Callable<MZALogs>() { public MZALogs call() { return new MZALogs(new JFrame()); } });
+		MZALogs second = onEdt(new Callable<MZALogs>() { public MZALogs call() { return new MZALogs(new JFrame()); } });
+		onEdt(new Callable<Object>() { public Object call() { first.fileList.setSelectedValue("20250101000000.txt", false); return null; } });
+		// the list the first viewer shows, in its own scroll pane
+		JList<?> shown = (JList<?>) ((JScrollPane) ((Container) first.getContentPane().getComponent(1)).getComponent(0)).getViewport().getView();
+		assertEquals("older", shown.getModel().getElementAt(0).toString().trim());
+		first.dispose();
+		second.dispose();
 	}
 }

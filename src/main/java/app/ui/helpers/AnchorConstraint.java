@@ -57,8 +57,6 @@ public final class AnchorConstraint {
 	/**
 	  * Constructor.
 	  *
-	  * The bottom, left and right offsets are always set to 0.
-	  *
 	**/
 	public AnchorConstraint(int top, int bottom, int left, int right,
 		int topPercent, int rightPercent, int bottomPercent, int leftPercent) {
@@ -66,9 +64,9 @@ public final class AnchorConstraint {
 		// A percent flag of 1 makes the matching offset thousandths of the parent size in
 		// AnchorLayout; 0 leaves that side unanchored.
 		this.topOffset = top;
-		this.bottomOffset = 0;
-		this.leftOffset = 0;
-		this.rightOffset = 0;
+		this.bottomOffset = bottom;
+		this.leftOffset = left;
+		this.rightOffset = right;
 		// The percent arguments come in top, right, bottom, left order, unlike the offsets.
 		this.topPercent = topPercent;
 		this.rightPercent = rightPercent;

@@ -146,7 +146,7 @@ public final class AnchorLayout implements LayoutManager2 {
 				this.minWidth = maxW;
 				}
 
-			if (prefW > this.minWidth) {
+			if (prefW > this.prefWidth) {
 				this.prefWidth = prefW;
 				}
 
