@@ -128,7 +128,9 @@ public class  MZAConfig extends JDialog {
                     exitButton.addActionListener(new ExitListener(this));
             }
 
-                      languageComboBox.removeAll();
+                      // adding the first item selects it, which switches the language: keep the stored one
+                      String storedLanguage = MZAMain.language;
+                      languageComboBox.removeAllItems();
                     languageComboBox.addItem("SPA - Español");
                     languageComboBox.addItem("ENG - English");
                     languageComboBox.addItem("POR - Portugues");
@@ -149,7 +151,9 @@ public class  MZAConfig extends JDialog {
                     AssistantUtils.createTranslationTable();
                     AssistantUtils.importMessages(MZAMain.language);
                     
-                    languageComboBox.setSelectedIndex(1);
+                    for (int index = 0; index < languageComboBox.getItemCount(); index++) {
+                        if (languageComboBox.getItemAt(index).toString().startsWith(storedLanguage)) languageComboBox.setSelectedIndex(index);
+                    }
                     languageComboBox.repaint();
 
 		    this.pack();
@@ -166,8 +170,7 @@ public class  MZAConfig extends JDialog {
 			MZAMain.language = selectedLanguage;
 			String sql = "update MZA.Parametros" + " set ds_parametro = '" + MZAMain.language + "'";
 			sql = sql + " where cd_parametro = 'LENGUAJE'";
-			try {
-				Statement statement = MZAMain.connection.createStatement();
+			try (Statement statement = MZAMain.connection.createStatement()) {
 				statement.execute(sql);
 			} catch (SQLException e) {
 				System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
@@ -196,9 +199,8 @@ public class  MZAConfig extends JDialog {
 		}
 		String equipoId = config.equipoIdField.getText().trim();
 		String sql = "select count(*) as contador from MZA.Equipos where id_equipo = ?";
-		try {
+		try (PreparedStatement countStatement = MZAMain.connection.prepareStatement(sql)) {
 			String encryptedPassword = new TripleDES().encrypt(passwordField.getText().trim());
-			PreparedStatement countStatement = MZAMain.connection.prepareStatement(sql);
 			countStatement.setString(1, equipoId);
 			ResultSet set = countStatement.executeQuery();
 			set.next();
@@ -219,14 +221,14 @@ public class  MZAConfig extends JDialog {
 					parameters = new String[] {equipoId, config.userField.getText(), " "};
 				}
 			}
-			try {
-				PreparedStatement statement = MZAMain.connection.prepareStatement(sql);
+			try (PreparedStatement statement = MZAMain.connection.prepareStatement(sql)) {
 				for (int index = 0; index < parameters.length; index++) {
 					statement.setString(index + 1, parameters[index]);
 				}
 				statement.execute();
 			} catch (SQLException e) {
 				System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+				throw e;
 			}
 			set.close();
 			MZAMain.equipoId = config.equipoIdField.getText().trim();
@@ -237,6 +239,8 @@ public class  MZAConfig extends JDialog {
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+			JOptionPane.showMessageDialog(config, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage(),
+					"MZ Assistant by jdoe", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

@@ -118,9 +118,34 @@ public class MZAMainTest {
 	@Test
 	public void languageChosenInLoginIsStored() throws Exception {
 		MZAConfig config = onEdt(new Callable<MZAConfig>() { public MZAConfig call() { return new MZAConfig(new JFrame()); } });
+		// the language box keeps its arrow button
+		assertTrue(config.languageComboBox.getComponentCount() > 0);
 		config.languageComboBox.setSelectedItem("POR - Portugues");
 		assertEquals("POR", MZAMain.language);
 		assertEquals("POR", query("select ds_parametro from MZA.Parametros where cd_parametro = 'LENGUAJE'"));
+		config.dispose();
+		// opening the dialog again shows the stored language and keeps it
+		config = onEdt(new Callable<MZAConfig>() { public MZAConfig call() { return new MZAConfig(new JFrame()); } });
+		assertEquals("POR - Portugues", config.languageComboBox.getSelectedItem());
+		assertEquals("POR", query("select ds_parametro from MZA.Parametros where cd_parametro = 'LENGUAJE'"));
+		config.dispose();
+	}
+
+	@Test
+	public void loginThatCannotBeStoredIsReportedAndNotKept() throws Exception {
+		final MZAConfig config = onEdt(new Callable<MZAConfig>() { public MZAConfig call() { return new MZAConfig(new JFrame()); } });
+		config.equipoIdField.setText("43");
+		// longer than the 100 characters MZA.Equipos keeps
+		config.userField.setText(String.join("", java.util.Collections.nCopies(101, "c")));
+		MZAConfig.passwordField.setText("secret");
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() { MZAConfig.saveButtonActionPerformed(config, null); }
+		});
+		JDialog message = (JDialog) waitForOptionPane();
+		assertTrue(((JOptionPane) message.getContentPane().getComponent(0)).getMessage().toString().startsWith("Error grabando datos."));
+		message.dispose();
+		assertTrue(config.isDisplayable());
+		assertTrue(!"43".equals(MZAMain.equipoId));
 		config.dispose();
 	}
 

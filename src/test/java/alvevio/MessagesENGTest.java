@@ -56,8 +56,9 @@ public class MessagesENGTest {
 		assertTrue(spanish.contains("Equipos") && spanish.contains("Sincronizar"));
 		assertEquals("No todos los jugadores han entrenado. No se incorporaran los entrenamiento del dia 2024-03-04", spanish.get(spanish.size() - 1));
 
-		// the login dialog selects ENG: stored, and the dialog turns English at once
+		// ENG chosen in the login dialog: stored, and the dialog turns English at once
 		MZAConfig config = MZAMainTest.onEdt(new Callable<MZAConfig>() { public MZAConfig call() { return new MZAConfig(null); } });
+		config.languageComboBox.setSelectedItem("ENG - English");
 		assertEquals("ENG", MZAMainTest.query("select ds_parametro from MZA.Parametros where cd_parametro = 'LENGUAJE'"));
 		assertTrue(texts(config, new ArrayList<String>()).contains("Language:"));
 		config.dispose();
