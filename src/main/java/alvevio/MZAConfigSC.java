@@ -412,9 +412,8 @@ public class MZAConfigSC extends javax.swing.JDialog{
 	final void updateTotal(){
 		int total = 0;
 		try {
-			// Integer.parseInt accepts only plain integer text. The first field that is empty or
-			// holds a decimal point jumps to the catch, and the total then counts only the fields
-			// summed before it.
+			// Integer.parseInt accepts only plain integer text. A field that is empty or holds a
+			// decimal point jumps to the catch, and the total is then 0, which Save refuses.
 			total = total + Integer.parseInt(speedField.getText());
 			total = total + Integer.parseInt(resistanceField.getText());
 			total = total + Integer.parseInt(intelligenceField.getText());
@@ -429,18 +428,19 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			total = total + Integer.parseInt(experienceField.getText());
 		} catch (Exception e) {
 			//exception si su alguno de los campos esta  vacio
+			total = 0;
 		}
-		// The total is always written, even after a parse failure, so it can show a partial sum.
+		// The total is always written, even after a parse failure.
 		totalField.setText(String.valueOf(total));
 	}
 	
 	
 	/**
 	 * Recomputes the six role scores of every player from the current weights and writes them back
-	 * to MZA.Jugadores.
+	 * to MZA.Jugadores. Returns false when the player query failed, after showing its error.
 	 */
-	static void recalculateAllPlayers(){
-		try {
+	static boolean recalculateAllPlayers(){
+		try (Statement stmt = MZAMain.connection.createStatement()) {
 			ResultSet rs = null;
 			String SQLPlayerFind = "select * from MZA.Jugadores ";
 			// When only active players are wanted, the other players keep their previously stored
@@ -449,7 +449,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			
 			// The scores are computed from MZAMain.scValues in memory, not from MZA.ValoresSC, so
 			// unsaved weight changes in memory are already applied here.
-			Statement stmt  = MZAMain.connection.createStatement();
 			rs  = stmt.executeQuery(SQLPlayerFind);
 			while (rs.next()){
 				//arquero
@@ -545,8 +544,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 				SQLUpdateJugador = SQLUpdateJugador + " where id_jugador = " + rs.getString("id_jugador");
 				//ejecuto query update
 				
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLUpdateJugador);
 				} catch(SQLException s) {
 					// A failed update for one player is printed and the loop goes on with the next
@@ -555,12 +553,13 @@ public class MZAConfigSC extends javax.swing.JDialog{
 				}
 			}
 			rs.close();
-			
+			return true;
 		} catch (SQLException e) {
 			e.printStackTrace();
 			// Only failures of the player query itself reach this dialog. Failed updates for
 			// single players show up only on the console.
 			javax.swing.JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error en Calculo de SC") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", javax.swing.JOptionPane.INFORMATION_MESSAGE);
+			return false;
 		}		
 	}
 	
@@ -624,6 +623,8 @@ public class MZAConfigSC extends javax.swing.JDialog{
 		} else if (sc.attackRadio.isSelected()) {
 			role = 6;
 		}
+		// restored when the role's write fails, so memory keeps matching the database
+		double[] oldValues = MZAMain.scValues[role].clone();
 		if (role == 1) {
 			role = 1;
 			// The default goalkeeper weights add up to 10.0, so the form total becomes 100 after
@@ -644,8 +645,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			// count of 0 chooses an insert and anything else chooses an update, which keeps one
 			// row per role.
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 1;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -678,18 +678,21 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[1][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 1;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
-				// The form is reloaded only after the write, so it shows the new defaults even if
-				// the write failed, because they already live in memory.
+				// The form is reloaded only after the write. If the count or the write fails, the
+				// catch puts the old weights back in memory, reports the error and stops.
 				sc.loadRoleValues(1);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		if (role == 2) {
@@ -708,8 +711,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			MZAMain.scValues[2][11] = 0.0;
 			MZAMain.scValues[2][12] = 0.5;
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 2;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -740,16 +742,19 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[2][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 2;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
 				sc.loadRoleValues(2);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		if (role == 3) {
@@ -768,8 +773,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			MZAMain.scValues[3][11] = 0.0;
 			MZAMain.scValues[3][12] = 0.5;
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 3;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -800,16 +804,19 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[3][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 3;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
 				sc.loadRoleValues(3);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		if (role == 4) {
@@ -828,8 +835,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			MZAMain.scValues[4][11] = 0.0;
 			MZAMain.scValues[4][12] = 0.5;
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 4;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -860,16 +866,19 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[4][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 4;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
 				sc.loadRoleValues(4);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		if (role == 5) {
@@ -888,8 +897,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			MZAMain.scValues[5][11] = 0.0;
 			MZAMain.scValues[5][12] = 0.5;
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 5;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -920,16 +928,19 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[5][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 5;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
 				sc.loadRoleValues(5);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		if (role == 6) {
@@ -947,8 +958,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			MZAMain.scValues[6][11] = 0.0;
 			MZAMain.scValues[6][12] = 0.5;
 			String SQLCount = "select count(*) as contador from MZA.ValoresSC where id_valorsc = " + 6;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
+			try (Statement stmt = MZAMain.connection.createStatement()) {
 				ResultSet rs = stmt.executeQuery(SQLCount);
 				rs.next();
 				String SQLValues;
@@ -979,22 +989,25 @@ public class MZAConfigSC extends javax.swing.JDialog{
 					SQLValues = SQLValues + " ,vl_experiencia = " + (MZAMain.scValues[6][12] * 10.0);
 					SQLValues = SQLValues + " where id_valorsc = " + 6;
 				}
-				try {
-					Statement stmt1 = MZAMain.connection.createStatement();
+				try (Statement stmt1 = MZAMain.connection.createStatement()) {
 					stmt1.execute(SQLValues);
 				} catch(SQLException s) {
 					System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLValues);
+					throw s;
 				}
 				rs.close();
 				sc.loadRoleValues(6);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				MZAMain.scValues[role] = oldValues;
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				return;
 			}
 		}
 		// The recalculation runs after the single role block above and applies all six in-memory
-		// weight rows to every player. It runs even when that role's database write failed.
+		// weight rows to every player. It runs only when that role's database write succeeded.
 		try {
-			recalculateAllPlayers();
+			if (!recalculateAllPlayers()) return;
 			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
@@ -1008,8 +1021,8 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			int error = 0;
 			sc.updateTotal();
 			// The save goes ahead only when the twelve fields add up to exactly 100, which keeps
-			// the stored weights of the role adding up to 10. Because updateTotal drops every
-			// field from the first one that does not parse as an integer, typed decimal text such as 9.5
+			// the stored weights of the role adding up to 10. Because updateTotal gives 0 when a
+			// field does not parse as an integer, typed decimal text such as 9.5
 			// keeps the total away from 100.
 			if (Integer.parseInt(sc.totalField.getText()) != 100) {
 				error = 1;
@@ -1036,6 +1049,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			// Double.valueOf accepts decimals, but the total check above has already required
 			// integer text in every field. Dividing by 10 turns the form value back into the
 			// weight used in memory, so 55 becomes 5.5.
+			double[] oldValues = MZAMain.scValues[role].clone();
 			MZAMain.scValues[role][1] = Double.valueOf(sc.speedField.getText()) / 10.0;
 			MZAMain.scValues[role][2] = Double.valueOf(sc.resistanceField.getText()) / 10.0;
 			MZAMain.scValues[role][3] = Double.valueOf(sc.intelligenceField.getText()) / 10.0;
@@ -1063,15 +1077,16 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			SQLUpdate = SQLUpdate + " vl_balon_parado = " + (MZAMain.scValues[role][11] * 10.0) + ",";
 			SQLUpdate = SQLUpdate + " vl_experiencia = " + (MZAMain.scValues[role][12] * 10.0);
 			// Only an update is issued here. If the ValoresSC row for this role does not exist
-			// yet, no row changes; only the default button inserts a missing row.
+			// yet, no row changes and the save fails; only the default button inserts a missing row.
 			SQLUpdate = SQLUpdate + " where id_valorsc = " + role;
-			try {
-				Statement stmt = MZAMain.connection.createStatement();
-				stmt.execute(SQLUpdate);
+			try (Statement stmt = MZAMain.connection.createStatement()) {
+				if (stmt.executeUpdate(SQLUpdate) == 0) throw new SQLException("MZA.ValoresSC id_valorsc = " + role);
 			} catch(SQLException s) {
-				// A failed update is only printed to the console. The in-memory weights have
-				// already changed and the success dialog below still appears.
+				// A failed update puts the old weights back in memory and reaches the error
+				// dialog below instead of the success dialog.
 				System.out.println("Error ejecutando el query " + s.getMessage() + " SQL: " + SQLUpdate);
+				MZAMain.scValues[role] = oldValues;
+				throw s;
 			}
 			// Saving does not call recalculateAllPlayers, so the stored player scores keep the old
 			// weights until the default button runs or a recalculation is started elsewhere.

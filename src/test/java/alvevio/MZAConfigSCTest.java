@@ -1,6 +1,7 @@
 package alvevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.sql.ResultSet;
@@ -61,6 +62,27 @@ public class MZAConfigSCTest {
 		assertEquals("[El total debe ser 100.]", messages.toString());
 		assertEquals(9.0, stored("select vl_velocidad from MZA.ValoresSC where id_valorsc = 1"), 0.001);
 		assertEquals(0.9, MZAMain.scValues[1][1], 0.001);
+		// an empty field is refused too, though the fields before it add up to 100
+		sc.speedField.setText("14");
+		sc.experienceField.setText("");
+		messages.clear();
+		SwingUtilities.invokeAndWait(() -> MZAConfigSC.saveButtonActionPerformed(sc, null));
+		assertEquals("[El total debe ser 100.]", messages.toString());
+		assertEquals(0.9, MZAMain.scValues[1][1], 0.001);
+	}
+
+	@Test
+	public void saveOfRoleWithoutStoredRowIsReportedAndNotKept() throws Exception {
+		MZAMain.connection.createStatement().execute("delete from MZA.ValoresSC where id_valorsc = 3");
+		MZAConfigSC sc = open();
+		SwingUtilities.invokeAndWait(() -> sc.anchorRadio.doClick());
+		sc.speedField.setText("30");
+		sc.tackleField.setText("20");
+		messages.clear();
+		SwingUtilities.invokeAndWait(() -> MZAConfigSC.saveButtonActionPerformed(sc, null));
+		assertTrue(messages.toString().startsWith("[Error grabando datos."));
+		assertEquals(2.5, MZAMain.scValues[3][1], 0.001);
+		AssistantUtils.loadScoringValues();
 	}
 
 	@Test
