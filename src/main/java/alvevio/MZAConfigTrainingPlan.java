@@ -453,10 +453,9 @@ public class MZAConfigTrainingPlan extends JDialog
 	  * 4 - Ataque */
 	 final void updateTotal()
 	 {
-	  // Sums the eleven skill fields into the read-only total. Parsing does not trim, so parsing
-	  // stops at the first field that is empty, padded with spaces or not a whole number. The
-	  // total then shows only the sum of the fields before it; for example speed 9, resistance 9
-	  // and intelligence "x" shows 18. Negative values are accepted and counted.
+	  // Sums the eleven skill fields into the read-only total. Parsing does not trim, so a field
+	  // that is empty, padded with spaces or not a whole number makes the total 0, which Save
+	  // refuses. Negative values are accepted and counted.
 	  int total = 0;
 	  try
 	  {
@@ -474,10 +473,9 @@ public class MZAConfigTrainingPlan extends JDialog
 	  }
 	  catch(Exception e)
 	  {
-	   
+	   total = 0;
 	  }
-	  // Runs even after a parse failure, so the total always shows the latest recalculation,
-	  // partial or not.
+	  // Runs even after a parse failure, so the total always shows the latest recalculation.
 	  totalField.setText(String.valueOf (total));
 	 }
 	 /**
@@ -553,6 +551,8 @@ public class MZAConfigTrainingPlan extends JDialog
 	   role = 3;
 	  else if (plan.attackRadio.isSelected())
 	   role = 4;
+	  // put back in memory if the database write fails
+	  int[] oldValues = MZAMain.trainingPlanValues[role].clone();
 	  // restore the built-in values of the selected role
 	  if (role == 1)
 	  {
@@ -666,9 +666,8 @@ public class MZAConfigTrainingPlan extends JDialog
 	  // insert the row of this role if it does not exist yet, otherwise update it
 	  String sql = "select count(*) as contador from MZA.ValoresPlanEntrenamiento where id_valor_plan = " + role;
 	  // Same insert-or-update choice as in Save, applied to the freshly restored defaults.
-	  try
+	  try (Statement statement = MZAMain.connection.createStatement())
 	  {
-	   Statement statement = MZAMain.connection.createStatement();
 	   ResultSet resultSet = statement.executeQuery(sql);
 	   resultSet.next();
 	   if (resultSet.getLong(1) == 0L)
@@ -731,22 +730,31 @@ public class MZAConfigTrainingPlan extends JDialog
 	  catch (SQLException e)
 	  {
 	   e.printStackTrace();
+	   MZAMain.trainingPlanValues[role] = oldValues;
+	   JOptionPane.showMessageDialog(null,
+	     AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(),
+	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);
+	   return;
 	  }
-	  // If the count query threw, sql still holds the select, so nothing is written. A write error
-	  // is only printed, and the success message below still appears.
-	  try
+	  // If the count query or the write fails, the old values go back in memory, the error is shown
+	  // and the success message below does not appear.
+	  try (Statement statement = MZAMain.connection.createStatement())
 	  {
-	   Statement statement = MZAMain.connection.createStatement();
 	   statement.execute(sql);
 	  }
 	  catch (SQLException e)
 	  {
 	   System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+	   MZAMain.trainingPlanValues[role] = oldValues;
+	   JOptionPane.showMessageDialog(null,
+	     AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(),
+	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);
+	   return;
 	  }
 	  try
 	  {
 	   // Reloading after the write puts the restored values into the fields and recomputes the
-	   // total. The dialog therefore shows the defaults even when the database write failed.
+	   // total.
 	   plan.loadPlan(role);
 	   JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."),
 	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);
@@ -766,8 +774,7 @@ public class MZAConfigTrainingPlan extends JDialog
 	   boolean invalid = false;
 	   plan.updateTotal();
 	   // The only check that can stop a save is that the total is exactly 100. Because updateTotal
-	   // keeps a partial sum, a bad field can still pass here when the fields before it already
-	   // add to 100. The parse below then throws and the outer catch reports the error.
+	   // gives 0 when a field does not parse, every field parses below once this check passes.
 	   int total = Integer.parseInt(plan.totalField.getText());
 	   if (total != 100)
 	   {
@@ -956,9 +963,9 @@ public class MZAConfigTrainingPlan extends JDialog
 	    role = 3;
 	   else if (plan.attackRadio.isSelected())
 	    role = 4;
-	   // Values are copied into the shared table before anything is written to the database, so
-	   // the in-memory plan changes even when the write fails. If a field fails to parse here, the
-	   // save is aborted with the earlier slots of the row already overwritten.
+	   // Values are copied into the shared table before anything is written to the database; if
+	   // the write fails, the old row is put back.
+	   int[] oldValues = MZAMain.trainingPlanValues[role].clone();
 	   MZAMain.trainingPlanValues[role][1] = Integer.parseInt(plan.speedField.getText());
 	   MZAMain.trainingPlanValues[role][2] = Integer.parseInt(plan.resistanceField.getText());
 	   MZAMain.trainingPlanValues[role][3] = Integer.parseInt(plan.intelligenceField.getText());
@@ -985,9 +992,8 @@ public class MZAConfigTrainingPlan extends JDialog
 	   MZAMain.trainingPlanValues[role][22] = Integer.parseInt(plan.setPieceOrderBox.getSelectedItem().toString().trim());
 	   // insert the row of this role if it does not exist yet, otherwise update it
 	   String sql = "select count(*) as contador from MZA.ValoresPlanEntrenamiento where id_valor_plan = " + role;
-	   try
+	   try (Statement statement = MZAMain.connection.createStatement())
 	   {
-	    Statement statement = MZAMain.connection.createStatement();
 	    ResultSet resultSet = statement.executeQuery(sql);
 	    // count(*) without grouping always returns exactly one row, so next() is called once
 	    // without checking its result.
@@ -1052,18 +1058,20 @@ public class MZAConfigTrainingPlan extends JDialog
 	   catch (SQLException e)
 	   {
 	    e.printStackTrace();
+	    MZAMain.trainingPlanValues[role] = oldValues;
+	    throw e;
 	   }
-	   // If the count query threw, sql still holds that select, so this execute only reruns it and
-	   // nothing is stored. A failure here is printed to standard output, and the success message
-	   // below is still shown.
-	   try
+	   // A failure of the count query or of this write puts the old row back in memory and reaches
+	   // the outer catch, which reports the error instead of the success message.
+	   try (Statement statement = MZAMain.connection.createStatement())
 	   {
-	    Statement statement = MZAMain.connection.createStatement();
 	    statement.execute(sql);
 	   }
 	   catch (SQLException e)
 	   {
 	    System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
+	    MZAMain.trainingPlanValues[role] = oldValues;
+	    throw e;
 	   }
 	   JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Datos grabados satisfactoriamente."),
 	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);

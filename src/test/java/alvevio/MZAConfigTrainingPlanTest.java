@@ -68,6 +68,13 @@ public class MZAConfigTrainingPlanTest {
 		assertEquals("El total debe ser 100.", messages.get(messages.size() - 1));
 		assertEquals(60, storedRow(1)[7]);
 		assertEquals(60, MZAMain.trainingPlanValues[1][7]);
+		// a field that is not a whole number is refused too, though the fields before it add up to 100
+		plan.keepingField.setText("60");
+		plan.speedField.setText("11");
+		plan.crossField.setText("x");
+		new TrainingPlanActionListener6(plan).actionPerformed(null);
+		assertEquals("El total debe ser 100.", messages.get(messages.size() - 1));
+		assertEquals(9, MZAMain.trainingPlanValues[1][1]);
 	}
 
 	@Test
