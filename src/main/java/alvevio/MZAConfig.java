@@ -240,7 +240,7 @@ public class  MZAConfig extends JDialog {
 			e.printStackTrace();
 			System.out.println("Error ejecutando el query " + e.getMessage() + " SQL: " + sql);
 			JOptionPane.showMessageDialog(config, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage(),
-					"MZ Assistant by jdoe", JOptionPane.ERROR_MESSAGE);
+					"Error", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

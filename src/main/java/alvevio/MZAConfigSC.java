@@ -691,7 +691,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}
@@ -753,7 +753,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}
@@ -815,7 +815,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}
@@ -877,7 +877,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}
@@ -939,7 +939,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}
@@ -1000,7 +1000,7 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			} catch (SQLException e) {
 				e.printStackTrace();
 				MZAMain.scValues[role] = oldValues;
-				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "MZ Assistant by mzdev", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 		}

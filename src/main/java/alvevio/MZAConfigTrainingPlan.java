@@ -733,7 +733,7 @@ public class MZAConfigTrainingPlan extends JDialog
 	   MZAMain.trainingPlanValues[role] = oldValues;
 	   JOptionPane.showMessageDialog(null,
 	     AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(),
-	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);
+	     "Error", JOptionPane.ERROR_MESSAGE);
 	   return;
 	  }
 	  // If the count query or the write fails, the old values go back in memory, the error is shown
@@ -748,7 +748,7 @@ public class MZAConfigTrainingPlan extends JDialog
 	   MZAMain.trainingPlanValues[role] = oldValues;
 	   JOptionPane.showMessageDialog(null,
 	     AssistantUtils.translate(MZAMain.language, "Error grabando datos.") + "\n" + "Error: " + e.getMessage().toString(),
-	     "MZ Assistant by jdoe", JOptionPane.INFORMATION_MESSAGE);
+	     "Error", JOptionPane.ERROR_MESSAGE);
 	   return;
 	  }
 	  try
