@@ -19,9 +19,9 @@ final class CheckBoxCellRenderer extends JCheckBox implements TableCellRenderer 
      boolean isSelected, boolean hasFocus, int row, int column) {
      
      // Select the current value
-	 if (value.toString().equals("1") || value.toString().equals("X") || value.toString().toLowerCase().equals("true") == true){
+	 if (String.valueOf(value).equals("1") || String.valueOf(value).equals("X") || String.valueOf(value).toLowerCase().equals("true") == true){
 		 // The box is checked only for "1", upper-case "X" or "true" in any case. A null value
-		 // throws here.
+		 // leaves it unchecked.
 		 this.setSelected(true);
 	 }else
 	 {

@@ -16,6 +16,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -213,7 +214,7 @@ public class MZATraining extends javax.swing.JDialog {
 
 	public final void loadTraining(String whichOne, String dateToModify) {
 
-		Statement stmt;
+		Statement stmt = null;
 		ResultSet rset;
 		String theQuery;
 		java.util.Date nowFormated = null;
@@ -303,7 +304,7 @@ public class MZATraining extends javax.swing.JDialog {
 			tableColumn.setCellRenderer(new CheckBoxCellRenderer());
 		} catch (SQLException e) {
 			e.printStackTrace();
-		}
+		} finally { AssistantUtils.closeStatement(stmt); }
 		// translate components
 		AssistantUtils.translateComponents(this);
 	}
@@ -321,7 +322,7 @@ public class MZATraining extends javax.swing.JDialog {
 	// target day; active players without a training there get 'NoChange'
 	static void copyButtonActionPerformed(MZATraining training, ActionEvent event) {
 		if (training.copyCheckBox.isSelected()) {
-			Statement stmt;
+			Statement stmt = null;
 			ResultSet rset;
 			String fromDate = AssistantUtils.formatDate(training.copyDateChooser.getDate());
 			String toDate = AssistantUtils.formatDate(training.dateChooser.getDate());
@@ -404,23 +405,24 @@ public class MZATraining extends javax.swing.JDialog {
 				tableColumn.setCellRenderer(new CheckBoxCellRenderer());
 			} catch (SQLException e) {
 				e.printStackTrace();
-			}
+			} finally { AssistantUtils.closeStatement(stmt); }
 		}
 	}
 
 	// updates each row's training if it already exists, inserts it otherwise
 	static void saveButtonActionPerformed(MZATraining training, ActionEvent event) {
+		if (training.table.isEditing()) training.table.getCellEditor().stopCellEditing();
 		TableModel model = training.table.getModel();
 		int rowCount = model.getRowCount();
 		boolean exists = false;
+		int failedRows = 0;
 		for (int row = 0; row < rowCount; row++) {
-			String trainingDate = model.getValueAt(row, 0).toString();
+			String trainingDate = AssistantUtils.formatDate(training.dateChooser.getDate());
 			model.getValueAt(row, 1);
 			String countQuery = "select count(*) as contador from MZA.Entrenamientos where id_equipo = ?"
 					+ " and id_jugador = ?"
 					+ " and dt_entrenamiento = ?";
-			try {
-				PreparedStatement stmt = MZAMain.connection.prepareStatement(countQuery);
+			try (PreparedStatement stmt = MZAMain.connection.prepareStatement(countQuery)) {
 				stmt.setObject(1, MZAMain.teamId);
 				stmt.setObject(2, model.getValueAt(row, 7));
 				stmt.setString(3, trainingDate);
@@ -434,19 +436,21 @@ public class MZATraining extends javax.swing.JDialog {
 				rset.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				failedRows++;
+				continue;
 			}
 			String theQuery;
 			if (exists) {
 				theQuery = "update MZA.Entrenamientos set cd_habilidad = ?"
 						+ ", vl_eficiencia = ?";
-				if (!model.getValueAt(row, 4).toString().equals("X")
-						&& !model.getValueAt(row, 4).toString().toLowerCase().equals("true")) {
+				if (!String.valueOf(model.getValueAt(row, 4)).equals("X")
+						&& !String.valueOf(model.getValueAt(row, 4)).toLowerCase().equals("true")) {
 					theQuery = theQuery + ", ic_pelotita = ' '";
 				} else {
 					theQuery = theQuery + ", ic_pelotita = 'X'";
 				}
-				if (!model.getValueAt(row, 5).toString().equals("1")
-						&& !model.getValueAt(row, 5).toString().toLowerCase().equals("true")) {
+				if (!String.valueOf(model.getValueAt(row, 5)).equals("1")
+						&& !String.valueOf(model.getValueAt(row, 5)).toLowerCase().equals("true")) {
 					theQuery = theQuery + ", ic_campo = '0'";
 				} else {
 					theQuery = theQuery + ", ic_campo = '1'";
@@ -461,22 +465,21 @@ public class MZATraining extends javax.swing.JDialog {
 				theQuery = theQuery + "?,";
 				theQuery = theQuery + "?,";
 				theQuery = theQuery + "?,";
-				if (!model.getValueAt(row, 4).toString().equals("X")
-						&& !model.getValueAt(row, 4).toString().toLowerCase().equals("true")) {
+				if (!String.valueOf(model.getValueAt(row, 4)).equals("X")
+						&& !String.valueOf(model.getValueAt(row, 4)).toLowerCase().equals("true")) {
 					theQuery = theQuery + "' ',";
 				} else {
 					theQuery = theQuery + "'X',";
 				}
-				if (!model.getValueAt(row, 5).toString().equals("1")
-						&& !model.getValueAt(row, 5).toString().toLowerCase().equals("true")) {
+				if (!String.valueOf(model.getValueAt(row, 5)).equals("1")
+						&& !String.valueOf(model.getValueAt(row, 5)).toLowerCase().equals("true")) {
 					theQuery = theQuery + "'0',";
 				} else {
 					theQuery = theQuery + "'1',";
 				}
 				theQuery = theQuery + "0)";
 			}
-			try {
-				PreparedStatement stmt = MZAMain.connection.prepareStatement(theQuery);
+			try (PreparedStatement stmt = MZAMain.connection.prepareStatement(theQuery)) {
 				String skill = model.getValueAt(row, 2).toString();
 				BigDecimal efficiency = new BigDecimal(model.getValueAt(row, 3).toString().trim());
 				Object playerId = model.getValueAt(row, 7);
@@ -497,11 +500,15 @@ public class MZATraining extends javax.swing.JDialog {
 			} catch (SQLException e) {
 				System.out.println("Error ejecutando el query Entrenamiento "
 						+ e.getMessage() + " SQL: " + theQuery);
+				failedRows++;
 			} catch (NumberFormatException e) {
 				System.out.println("Error ejecutando el query Entrenamiento "
 						+ e.getMessage() + " SQL: " + theQuery);
+				failedRows++;
 			}
 		}
+		if (failedRows > 0)
+			JOptionPane.showMessageDialog(training, AssistantUtils.translate(MZAMain.language, "Error grabando datos."), "Error", JOptionPane.ERROR_MESSAGE);
 	}
 
 	static void exitButtonActionPerformed(MZATraining training, ActionEvent event) {

@@ -1,14 +1,20 @@
 package alvevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Vector;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.Timer;
 import javax.swing.table.TableModel;
 
 import org.junit.BeforeClass;
@@ -73,5 +79,50 @@ public class TrainingTest {
 		new TrainingActionListener(training).actionPerformed(null);
 		new SaveActionListener(training).actionPerformed(null);
 		assertEquals("1 Passing 60   1|2 NoChange 0   0|", day("2024-03-02"));
+	}
+
+	@Test
+	public void newDayIsSavedUnderTheDayChosenInTheDialog() throws Exception {
+		MZATraining training = new MZATraining(new JFrame());
+		training.loadTraining("ALTA", "2024-04-01");
+		training.dateChooser.setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2024-04-02"));
+		new SaveActionListener(training).actionPerformed(null);
+		assertEquals("", day("2024-04-01"));
+		assertEquals("1 NoChange 0   0|2 NoChange 0   0|", day("2024-04-02"));
+	}
+
+	@Test
+	public void saveTakesTheValueStillBeingEdited() throws Exception {
+		MZATraining training = new MZATraining(new JFrame());
+		training.loadTraining("ALTA", "2024-04-08");
+		training.table.editCellAt(0, 3);
+		((JTextField) training.table.getEditorComponent()).setText("60");
+		new SaveActionListener(training).actionPerformed(null);
+		assertEquals("1 NoChange 60   0|2 NoChange 0   0|", day("2024-04-08"));
+	}
+
+	@Test
+	public void rowsNotSavedAreToldOnceAndTheOthersAreSaved() throws Exception {
+		MZATraining training = new MZATraining(new JFrame());
+		training.loadTraining("ALTA", "2024-04-15");
+		training.table.getModel().setValueAt("abc", 0, 3);
+		training.table.getModel().setValueAt("40", 1, 3);
+		List<Object> messages = new Vector<Object>();
+		Timer closer = MessageCloser.start(messages);
+		new SaveActionListener(training).actionPerformed(null);
+		closer.stop();
+		assertEquals("[Error grabando datos.]", messages.toString());
+		assertEquals("2 NoChange 40   0|", day("2024-04-15"));
+	}
+
+	@Test
+	public void dayWithoutBallAndCampMarksShowsAndSaves() throws Exception {
+		MZAMain.connection.createStatement().execute("insert into MZA.Entrenamientos values (7, 1, '2024-04-22', 'Speed', 20, null, null, 0),"
+				+ " (7, 2, '2024-04-22', 'NoChange', 0, ' ', '0', 0)");
+		MZATraining training = new MZATraining(new JFrame());
+		training.loadTraining("MODIFICAR", "2024-04-22");
+		assertFalse(((JCheckBox) training.table.prepareRenderer(training.table.getCellRenderer(0, 4), 0, 4)).isSelected());
+		new SaveActionListener(training).actionPerformed(null);
+		assertEquals("1 Speed 20   0|2 NoChange 0   0|", day("2024-04-22"));
 	}
 }
