@@ -274,9 +274,8 @@ public class MZALeagueDetail
       String statement = "select * from MZA.EquiposLiga where cd_temporada = ? ";
       statement = statement + " and id_equipo in (select id_equipo from MZA.Posiciones where cd_temporada = ? and cd_torneo = ?)";
       statement = statement + " order by ds_equipo";
-      try
+      try (PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement))
       {
-        PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement);
         MZALeagueDetailStatement.setString(1, temporada);
         MZALeagueDetailStatement.setString(2, temporada);
         MZALeagueDetailStatement.setString(3, String.valueOf(MZAMain.leagueTournamentCode));
@@ -300,9 +299,8 @@ public class MZALeagueDetail
       statement = statement + " and (id_equipo in (select id_equipo_local from MZA.Partidos where ds_estado = 'Analisys')";
       statement = statement + "  or  id_equipo in (select id_equipo_visitante from MZA.Partidos where ds_estado = 'Analisys'))";
       statement = statement + " order by ds_equipo";
-      try
+      try (PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement))
       {
-        PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement);
         MZALeagueDetailStatement.setString(1, temporada);
         ResultSet MZALeagueDetailResultSet = MZALeagueDetailStatement.executeQuery();
         while (MZALeagueDetailResultSet.next()) {
@@ -396,9 +394,8 @@ public class MZALeagueDetail
       statement = statement + " vl_gol as Goles, vl_amarilla as Amarillas, vl_roja as Rojas, ";
       statement = statement + " vl_altura as Altura, vl_peso as Peso ";
       statement = statement + " from MZA.EquiposLigaJugadores where cd_temporada = ? and id_equipo = ? order by cd_jugador";
-      try
+      try (PreparedStatement playersStatement = MZAMain.connection.prepareStatement(statement))
       {
-        PreparedStatement playersStatement = MZAMain.connection.prepareStatement(statement);
         playersStatement.setString(1, detail.season);
         playersStatement.setString(2, teamId);
         ResultSet playersResultSet = playersStatement.executeQuery();
@@ -460,15 +457,16 @@ public class MZALeagueDetail
         detail.totalSalary.setText(String.valueOf(sumSalary));
         detail.startersValue.setText(String.valueOf(sumStartersValue));
         detail.startersSalary.setText(String.valueOf(sumStartersSalary));
-        double avgValue = sumValue / players;
-        double avgSalary = sumSalary / players;
-        double avgAge = sumAge / players;
+        // Averages over the players read (the starters are at most the first eleven), to two decimals.
+        double avgValue = Math.round(sumValue * 100.0 / Math.max(players, 1)) / 100.0;
+        double avgSalary = Math.round(sumSalary * 100.0 / Math.max(players, 1)) / 100.0;
+        double avgAge = Math.round(sumAge * 100.0 / Math.max(players, 1)) / 100.0;
         detail.averageValue.setText(String.valueOf(avgValue));
         detail.averageSalary.setText(String.valueOf(avgSalary));
         detail.averageAge.setText(String.valueOf(avgAge));
-        double avgStartersValue = sumStartersValue / 11;
-        double avgStartersSalary = sumStartersSalary / 11;
-        double avgStartersAge = sumStartersAge / 11;
+        double avgStartersValue = Math.round(sumStartersValue * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
+        double avgStartersSalary = Math.round(sumStartersSalary * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
+        double avgStartersAge = Math.round(sumStartersAge * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
         detail.startersAverageValue.setText(String.valueOf(avgStartersValue));
         detail.startersAverageSalary.setText(String.valueOf(avgStartersSalary));
         detail.startersAverageAge.setText(String.valueOf(avgStartersAge));

@@ -7,6 +7,8 @@ import java.awt.event.ActionEvent;
 import java.nio.file.Files;
 import java.sql.PreparedStatement;
 
+import javax.swing.JFrame;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -58,7 +60,7 @@ public class MZALeagueDetailTest {
 		assertEquals("66000", detail.startersValue.getText());     // first eleven by cd_jugador
 		assertEquals("6550", detail.startersSalary.getText());
 		assertEquals("6500.0", detail.averageValue.getText());
-		assertEquals("26.0", detail.averageAge.getText());         // 318/12 in integer division
+		assertEquals("26.5", detail.averageAge.getText());         // 318/12
 		assertEquals("12", detail.playerCount.getText());
 		assertEquals("1", detail.youthCount.getText());
 	}
@@ -69,5 +71,23 @@ public class MZALeagueDetailTest {
 		assertEquals(1, detail.playersTable.getRowCount());
 		assertEquals("Beto", detail.playersTable.getValueAt(0, 1));
 		assertEquals("700", detail.totalValue.getText());
+	}
+
+	@Test
+	public void startersAveragesOfASquadUnderElevenCountItsPlayers() {
+		detail.rivalComboBox.setSelectedIndex(2);
+		assertEquals("700.0", detail.startersAverageValue.getText());
+	}
+
+	@Test
+	public void teamWithoutPlayersShowsZeroAverages() throws Exception {
+		MZAMain.connection.createStatement().execute("insert into MZA.Posiciones (cd_temporada, cd_torneo, id_equipo) values ('81', '5001', 14);"
+			+ " insert into MZA.EquiposLiga values ('81', 14, 'Gamma')");
+		MZALeagueDetail empty = new MZALeagueDetail(new JFrame());
+		empty.loadTeams("81", "LIGA");
+		empty.rivalComboBox.setSelectedIndex(1);
+		assertEquals("0", empty.playerCount.getText());
+		assertEquals("0.0", empty.averageValue.getText());
+		assertEquals("0.0", empty.startersAverageValue.getText());
 	}
 }
