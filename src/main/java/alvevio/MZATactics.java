@@ -282,7 +282,7 @@ public class MZATactics extends JDialog {
 		        
 			} catch (Exception e) {
 				e.printStackTrace();
-			}
+			} finally { AssistantUtils.closeStatement(preparedStatement); }
 		//players assigned by position
 			sql = "select a.vl_coordenada_x, a.vl_coordenada_y, a.cd_posicion, b.* from MZA.TacticasJugadores a, MZA.Jugadores b where a.id_equipo = " + MZAMain.teamId + " and a.cd_tactica = ? and "
 					+ "a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador and cd_posicion in ('Goalkeeper','Defender','Midfielder','Forward','Allround')";
@@ -337,7 +337,7 @@ public class MZATactics extends JDialog {
 		        
 			} catch (Exception e) {
 				e.printStackTrace();
-			}
+			} finally { AssistantUtils.closeStatement(preparedStatement); }
 		/* show the tactic settings */
 			
 			sql = "select * from MZA.Tacticas a where a.id_equipo = " + MZAMain.teamId + " and a.cd_tactica = ?";
@@ -360,7 +360,7 @@ public class MZATactics extends JDialog {
 		        
 			} catch (Exception e) {
 				e.printStackTrace();
-			}
+			} finally { AssistantUtils.closeStatement(preparedStatement); }
 			
 			// The field image changes only after all three queries. An exception earlier in the
 			// method, such as a failed image read, leaves the previous picture on screen.

@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -140,8 +141,8 @@ public class MZATrainingField extends JDialog {
 
 	// Draws the stored training positions of the given field type onto the field image
 	void drawTraining(String fieldType) {
-		// Any failure here prints only the exception message, and the label keeps its previous
-		// icon.
+		// On any failure the label keeps its previous icon; a failed query or row is also shown to
+		// the user.
 		try {
 			ImageIcon fieldIcon = new ImageIcon(getClass().getClassLoader().getResource("images/field_practice.gif"));
 			Image fieldBackground = fieldIcon.getImage();
@@ -156,8 +157,7 @@ public class MZATrainingField extends JDialog {
 			// overlapping shirts to their right.
 			String queryString = "select a.vl_coordenada_x, a.vl_coordenada_y, b.cd_jugador, a.cd_habilidad from MZA.EntrenamientosJugadores a left outer join MZA.Jugadores b on a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador  where a.id_equipo = "
 					+ MZAMain.teamId + " and a.cd_tipo_campo = '" + fieldType + "' order by a.vl_coordenada_x desc";
-			try {
-				Statement statement = MZAMain.connection.createStatement();
+			try (Statement statement = MZAMain.connection.createStatement()) {
 				ResultSet resultSet = statement.executeQuery(queryString);
 				while (resultSet.next()) {
 					int x;
@@ -176,11 +176,13 @@ public class MZATrainingField extends JDialog {
 					graphics.setColor(Color.RED);
 					// Coach rows draw only the coach image and skip the number, so they never read
 					// cd_jugador.
-					if (resultSet.getString("cd_habilidad").toString().equals("Coach")) {
+					if ("Coach".equals(resultSet.getString("cd_habilidad"))) {
 						graphics.drawImage(coachImage, x - 2, y - 8, null);
 						continue;
 					}
 					graphics.drawImage(shirtImage, x - 2, y - 8, null);
+					// A player missing from Jugadores has no number to draw on the shirt.
+					if (resultSet.getString("cd_jugador") == null) continue;
 					// The text start shifts left as the number gets longer, to keep it roughly
 					// centred on the shirt: 1 character adds 18, 2 add 14, and 3 or more add 10.
 					int length = resultSet.getString("cd_jugador").toString().length();
@@ -198,6 +200,8 @@ public class MZATrainingField extends JDialog {
 				resultSet.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			ImageIcon trainingIcon = new ImageIcon(fieldImage);
 			imageLabel.setIcon(trainingIcon);

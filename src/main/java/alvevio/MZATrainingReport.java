@@ -157,7 +157,7 @@ public class MZATrainingReport extends JDialog {
 		DefaultTableModel model = new DefaultTableModel();
 		model.setColumnIdentifiers(columnNames);
 		
-		String queryString = "select b.ds_jugador, b.cd_jugador , a.cd_habilidad, a.vl_eficiencia, a.ic_pelotita, a.ic_campo from MZA.Entrenamientos a, MZA.Jugadores b where a.id_jugador = b.id_jugador and CAST(dt_entrenamiento AS DATE) = '" + day + "'";
+		String queryString = "select b.ds_jugador, b.cd_jugador , a.cd_habilidad, a.vl_eficiencia, a.ic_pelotita, a.ic_campo from MZA.Entrenamientos a, MZA.Jugadores b where a.id_equipo = " + MZAMain.teamId + " and a.id_equipo = b.id_equipo and a.id_jugador = b.id_jugador and CAST(dt_entrenamiento AS DATE) = '" + day + "'";
 		// On days where dayofweek returns 4, rows with skill NoChange are left out. On other days
 		// they are listed.
 		queryString = queryString + "   and (dayofweek(a.dt_entrenamiento) <> 4 or a.cd_habilidad <> 'NoChange')";
@@ -165,8 +165,7 @@ public class MZATrainingReport extends JDialog {
 		// descending order.
 		queryString = queryString + " order by a.vl_eficiencia desc, a.ic_campo desc";
 	
-		try {
-			Statement statement = MZAMain.connection.createStatement();
+		try (Statement statement = MZAMain.connection.createStatement()) {
 			ResultSet resultSet = statement.executeQuery(queryString); 
 			while  (resultSet.next()) {
 				String player = resultSet.getString("cd_jugador").toString() + " - " + resultSet.getString("ds_jugador").toString();

@@ -76,6 +76,27 @@ public class TrainingScreensTest {
 	}
 
 	@Test
+	public void reportListsOnlyTheCurrentTeam() throws Exception {
+		MZAMain.connection.createStatement().execute("insert into MZA.Jugadores (id_equipo, id_jugador, ds_jugador, cd_jugador, ic_activo) values (8, 3, 'Tres', 3, true);"
+				+ " insert into MZA.Entrenamientos values (7, 1, '2024-03-19 00:00:00', 'Speed', 80, 'X', '1', 0), (8, 3, '2024-03-19 00:00:00', 'Speed', 60, ' ', '0', 0)");
+		MZATrainingReport report = new MZATrainingReport(new JFrame());
+		report.dateChooser.setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-19"));
+		TableModel model = ((JTable) field(report, "table")).getModel();
+		assertEquals(1, model.getRowCount());
+		assertEquals("1 - Uno", model.getValueAt(0, 0));
+	}
+
+	@Test
+	public void fieldDrawsRowsWithoutSquadPlayerOrSkill() throws Exception {
+		// a player not in the squad at (150, 150), drawn first, then one without a skill at (50, 300)
+		MZAMain.connection.createStatement().execute("insert into MZA.EntrenamientosJugadores values (7, 99, 'Senior', 'Speed', 555, 435),"
+				+ " (7, 2, 'Senior', null, 185, 870)");
+		MZATrainingField field = new MZATrainingField(new JFrame());
+		new MZATrainingFieldMayoresAction(field).actionPerformed(null);
+		assertTrue(red(field.imageLabel, 150, 145) && red(field.imageLabel, 50, 295));
+	}
+
+	@Test
 	public void tacticsDrawAndDescribeTheChosenTactic() throws Exception {
 		MZAMain.connection.createStatement().execute("insert into MZA.Tacticas values (7, 'A', '4-4-2', 'Normal', 'Normal'), (7, 'B', '5-3-2', 'Defensive', 'Careful');"
 				+ " insert into MZA.TacticasJugadores values (7, 'A', 1, 'Field', 475, 300), (7, 'B', 2, 'Field', 950, 600)");
