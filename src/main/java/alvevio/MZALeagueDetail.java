@@ -458,15 +458,15 @@ public class MZALeagueDetail
         detail.startersValue.setText(String.valueOf(sumStartersValue));
         detail.startersSalary.setText(String.valueOf(sumStartersSalary));
         // Averages over the players read (the starters are at most the first eleven), to two decimals.
-        double avgValue = Math.round(sumValue * 100.0 / Math.max(players, 1)) / 100.0;
-        double avgSalary = Math.round(sumSalary * 100.0 / Math.max(players, 1)) / 100.0;
-        double avgAge = Math.round(sumAge * 100.0 / Math.max(players, 1)) / 100.0;
+        double avgValue = AssistantUtils.roundValue((double) sumValue / Math.max(players, 1), 2);
+        double avgSalary = AssistantUtils.roundValue((double) sumSalary / Math.max(players, 1), 2);
+        double avgAge = AssistantUtils.roundValue((double) sumAge / Math.max(players, 1), 2);
         detail.averageValue.setText(String.valueOf(avgValue));
         detail.averageSalary.setText(String.valueOf(avgSalary));
         detail.averageAge.setText(String.valueOf(avgAge));
-        double avgStartersValue = Math.round(sumStartersValue * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
-        double avgStartersSalary = Math.round(sumStartersSalary * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
-        double avgStartersAge = Math.round(sumStartersAge * 100.0 / Math.max(Math.min(players, 11), 1)) / 100.0;
+        double avgStartersValue = AssistantUtils.roundValue((double) sumStartersValue / Math.max(Math.min(players, 11), 1), 2);
+        double avgStartersSalary = AssistantUtils.roundValue((double) sumStartersSalary / Math.max(Math.min(players, 11), 1), 2);
+        double avgStartersAge = AssistantUtils.roundValue((double) sumStartersAge / Math.max(Math.min(players, 11), 1), 2);
         detail.startersAverageValue.setText(String.valueOf(avgStartersValue));
         detail.startersAverageSalary.setText(String.valueOf(avgStartersSalary));
         detail.startersAverageAge.setText(String.valueOf(avgStartersAge));
