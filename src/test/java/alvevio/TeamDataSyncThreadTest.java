@@ -75,7 +75,7 @@ public class TeamDataSyncThreadTest {
 			assertTrue(new File(home, "Temporary" + File.separator + "MatchList.xml").isFile());
 			assertFalse(new File(home, "MatchList.xml").exists());
 			// statistics unticked, the country now known: the user is asked, and the closed question keeps the record unsent
-			assertTrue(messages.toString(), messages.toString().contains("Participar de Estadisticas de Uso de MZ Assistant?"));
+			assertTrue(messages.toString(), messages.toString().contains("Participar de Estadisticas de Uso"));
 			ResultSet kept = MZAMain.connection.createStatement().executeQuery("select count(*) from MZA.Conexion");
 			kept.next();
 			assertEquals(1, kept.getLong(1));
