@@ -25,6 +25,6 @@ final class Ball10MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$1000(this.extra, e);
+		usrBallsExtra.ball10MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball1MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$100(this.extra, e);
+		usrBallsExtra.ball1MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball2MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$200(this.extra, e);
+		usrBallsExtra.ball2MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball3MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$300(this.extra, e);
+		usrBallsExtra.ball3MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball4MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$400(this.extra, e);
+		usrBallsExtra.ball4MouseClicked(this.extra, e);
 		}
 	}

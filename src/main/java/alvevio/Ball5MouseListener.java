@@ -25,6 +25,6 @@ final class Ball5MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$500(this.extra, e);
+		usrBallsExtra.ball5MouseClicked(this.extra, e);
 		}
 	}

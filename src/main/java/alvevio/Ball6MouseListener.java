@@ -25,6 +25,6 @@ final class Ball6MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$600(this.extra, e);
+		usrBallsExtra.ball6MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball7MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$700(this.extra, e);
+		usrBallsExtra.ball7MouseClicked(this.extra, e);
 		}
 	}

@@ -25,6 +25,6 @@ final class Ball8MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$800(this.extra, e);
+		usrBallsExtra.ball8MouseClicked(this.extra, e);
 		}
 	}

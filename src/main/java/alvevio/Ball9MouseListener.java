@@ -25,6 +25,6 @@ final class Ball9MouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$900(this.extra, e);
+		usrBallsExtra.ball9MouseClicked(this.extra, e);
 		}
 	}

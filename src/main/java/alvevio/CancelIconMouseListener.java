@@ -25,6 +25,6 @@ final class CancelIconMouseListener extends MouseAdapter {
 	**/
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		usrBallsExtra.access$000(this.extra, e);
+		usrBallsExtra.cancelLabelMouseClicked(this.extra, e);
 		}
 	}

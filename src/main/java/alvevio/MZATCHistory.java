@@ -346,7 +346,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 	/**
 	 * Closes the given dialog; the event is not read.
 	 */
-	static void access$000(MZATCHistory history, ActionEvent event) {
+	static void exitButtonActionPerformed(MZATCHistory history, ActionEvent event) {
 		history.dispose();
 	}
 	

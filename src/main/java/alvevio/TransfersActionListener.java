@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, unchanged, to MZATCHistory.access$000 for the transfers it holds.
+ * Forwards each action event, unchanged, to MZATCHistory.exitButtonActionPerformed for the history it holds.
  */
 final class TransfersActionListener implements ActionListener {
-  private MZATCHistory transfers;
+  private MZATCHistory history;
 
-  TransfersActionListener(MZATCHistory transfers) {
-    this.transfers = transfers;
+  TransfersActionListener(MZATCHistory history) {
+    this.history = history;
   }
 
   public final void actionPerformed(ActionEvent event) {
-    MZATCHistory.access$000(this.transfers, event);
+    MZATCHistory.exitButtonActionPerformed(this.history, event);
   }
 }

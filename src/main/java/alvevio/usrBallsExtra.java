@@ -365,49 +365,49 @@ public class usrBallsExtra extends JPanel {
 	}
 
 	// Click handlers: each one sets the ball count shown by the clicked label
-	static void access$000(usrBallsExtra extra, MouseEvent event) {
-		// The event is never read. The count comes only from which access method is called, from 0
-		// for access$000 up to 10 for access$1000.
+	static void cancelLabelMouseClicked(usrBallsExtra extra, MouseEvent event) {
+		// The event is never read. The count comes only from which handler is called, from 0
+		// for the cancel label up to 10 for ball 10.
 		extra.setBallCount(0);
 	}
 
-	static void access$100(usrBallsExtra extra, MouseEvent event) {
+	static void ball1MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(1);
 	}
 
-	static void access$200(usrBallsExtra extra, MouseEvent event) {
+	static void ball2MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(2);
 	}
 
-	static void access$300(usrBallsExtra extra, MouseEvent event) {
+	static void ball3MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(3);
 	}
 
-	static void access$400(usrBallsExtra extra, MouseEvent event) {
+	static void ball4MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(4);
 	}
 
-	static void access$500(usrBallsExtra extra, MouseEvent event) {
+	static void ball5MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(5);
 	}
 
-	static void access$600(usrBallsExtra extra, MouseEvent event) {
+	static void ball6MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(6);
 	}
 
-	static void access$700(usrBallsExtra extra, MouseEvent event) {
+	static void ball7MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(7);
 	}
 
-	static void access$800(usrBallsExtra extra, MouseEvent event) {
+	static void ball8MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(8);
 	}
 
-	static void access$900(usrBallsExtra extra, MouseEvent event) {
+	static void ball9MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(9);
 	}
 
-	static void access$1000(usrBallsExtra extra, MouseEvent event) {
+	static void ball10MouseClicked(usrBallsExtra extra, MouseEvent event) {
 		extra.setBallCount(10);
 	}
 }
