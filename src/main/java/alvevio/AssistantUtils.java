@@ -44,7 +44,7 @@ import org.w3c.dom.NodeList;
 /**
  * Static helpers for the in-memory translation table, Swing text translation, date strings, player
  * scoring and small string tasks. The translation methods share the single connection held by this
- * class. Player data goes through MZAMain.dbConnection instead.
+ * class. Player data goes through MZAMain.connection instead.
  */
 public final class AssistantUtils {
 
@@ -115,8 +115,8 @@ public final class AssistantUtils {
 
 	public static boolean importMessages(String pIdioma) {
 
-		// With pIdioma "EN" this reads MensajesEN.xml under MZAMain.basePath.
-		File xmlFile = new File(MZAMain.basePath+ MZAMain.fileSeparator + "Mensajes" + pIdioma + ".xml");
+		// With pIdioma "EN" this reads MensajesEN.xml under MZAMain.homeDir.
+		File xmlFile = new File(MZAMain.homeDir+ MZAMain.separator + "Mensajes" + pIdioma + ".xml");
 
 		if (xmlFile.exists()) {
 
@@ -635,28 +635,28 @@ public final class AssistantUtils {
 	}
 
 	/**
-	 * Rows 1 to 14 of attributeNames are used, and row 0 is left alone. Column 0 holds the key
+	 * Rows 1 to 14 of skillNames are used, and row 0 is left alone. Column 0 holds the key
 	 * passed to translate, and column 1 holds its translation. Rows 1 to 12 follow the same
 	 * attribute order as columns 1 to 12 of scoringWeights.
 	 */
 	public static void fillAttributeNames () {
-		MZAMain.attributeNames [1][0] = "Speed";
-		MZAMain.attributeNames [2][0] = "Stamina";
-		MZAMain.attributeNames [3][0] = "PlayIntelligence";
-		MZAMain.attributeNames [4][0] = "Passing";
-		MZAMain.attributeNames [5][0] = "Shooting";
-		MZAMain.attributeNames [6][0] = "Header";
-		MZAMain.attributeNames [7][0] = "Keeping";
-		MZAMain.attributeNames [8][0] = "BallControl";
-		MZAMain.attributeNames [9][0] = "Tackling";
-		MZAMain.attributeNames [10][0] = "CrossBalls";
-		MZAMain.attributeNames [11][0] = "SetPlays";
-		MZAMain.attributeNames [12][0] = "Experience";
-		MZAMain.attributeNames [13][0] = "Form";
-		MZAMain.attributeNames [14][0] = "NoChange";
+		MZAMain.skillNames [1][0] = "Speed";
+		MZAMain.skillNames [2][0] = "Stamina";
+		MZAMain.skillNames [3][0] = "PlayIntelligence";
+		MZAMain.skillNames [4][0] = "Passing";
+		MZAMain.skillNames [5][0] = "Shooting";
+		MZAMain.skillNames [6][0] = "Header";
+		MZAMain.skillNames [7][0] = "Keeping";
+		MZAMain.skillNames [8][0] = "BallControl";
+		MZAMain.skillNames [9][0] = "Tackling";
+		MZAMain.skillNames [10][0] = "CrossBalls";
+		MZAMain.skillNames [11][0] = "SetPlays";
+		MZAMain.skillNames [12][0] = "Experience";
+		MZAMain.skillNames [13][0] = "Form";
+		MZAMain.skillNames [14][0] = "NoChange";
 
 		for (int i = 1; i <= 14; i++) {
-			MZAMain.attributeNames [i][1] = AssistantUtils.translate(MZAMain.language,MZAMain.attributeNames [i][0]);
+			MZAMain.skillNames [i][1] = AssistantUtils.translate(MZAMain.language,MZAMain.skillNames [i][0]);
 		}
 	}
 
@@ -678,7 +678,7 @@ public final class AssistantUtils {
 
 		try {
 
-			stEquipo = MZAMain.dbConnection.createStatement();
+			stEquipo = MZAMain.connection.createStatement();
 
 			rsEquipo = stEquipo.executeQuery(sQueryEquipo);
 
@@ -790,7 +790,7 @@ public final class AssistantUtils {
 				// in the select or while reading stops every remaining update.
 				try {
 
-					st = MZAMain.dbConnection.createStatement();
+					st = MZAMain.connection.createStatement();
 
 					st.execute(sSQL);
 
@@ -828,7 +828,7 @@ public final class AssistantUtils {
 
 		try {
 
-			stEquipo = MZAMain.dbConnection.createStatement();
+			stEquipo = MZAMain.connection.createStatement();
 
 			rsEquipo = stEquipo.executeQuery(sQueryEquipo);
 
@@ -1003,7 +1003,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 
@@ -1054,7 +1054,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 
@@ -1103,7 +1103,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 
@@ -1153,7 +1153,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 
@@ -1203,7 +1203,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 
@@ -1252,7 +1252,7 @@ public final class AssistantUtils {
 
 			try {
 
-				st = MZAMain.dbConnection.createStatement();
+				st = MZAMain.connection.createStatement();
 
 				st.execute(sSQL);
 

@@ -28,7 +28,7 @@ import javax.swing.event.ListSelectionEvent;
 import app.ui.helpers.AnchorLayout;
 
 /**
- * Dialog that lists the files in the Logs folder under MZAMain.appPath and shows the lines of the
+ * Dialog that lists the files in the Logs folder under MZAMain.homeDir and shows the lines of the
  * selected file.
  */
 public class MZALogs extends JDialog {
@@ -157,7 +157,7 @@ public class MZALogs extends JDialog {
 		
 		fileList.removeAll();
 		java.util.Vector list = new java.util.Vector();
-		File dir = new File(MZAMain.appPath + MZAMain.separator + "Logs");
+		File dir = new File(MZAMain.homeDir + MZAMain.separator + "Logs");
 		String[] filesLogs = dir.list();
 
 		// list() returns null when the Logs folder is missing or unreadable; the list then stays
@@ -191,7 +191,7 @@ public class MZALogs extends JDialog {
 		// The index is -1 when nothing is selected, for example while setListData is replacing the
 		// entries; nothing is loaded then.
 		if (logs.fileList.getMaxSelectionIndex() >= 0) {
-			File file = new File(MZAMain.appPath + MZAMain.separator + "Logs" + MZAMain.separator
+			File file = new File(MZAMain.homeDir + MZAMain.separator + "Logs" + MZAMain.separator
 					+ logs.fileList.getSelectedValue().toString().trim());
 			if (file.exists()) {
 				try {

@@ -49,16 +49,10 @@ public class MZAMain extends JFrame {
 
 	// program's folder (the working directory, or the system property mza.home)
 	static String homeDir = System.getProperty("mza.home", System.getProperty("user.dir"));
-	static String appPath = homeDir;
-	static String basePath = homeDir;
-	static String installPath = homeDir;
 	static String separator = File.separator;
-	static String fileSeparator = File.separator;
 
-	// one MZA connection under the names the screens use
+	// the MZA database
 	static Connection connection;
-	static Connection dbConnection;
-	static Connection targetConnection;
 
 	static String language = "SPA";
 	static String lastConnection = " ";
@@ -68,7 +62,6 @@ public class MZAMain extends JFrame {
 	// current team and player
 	static String teamId = "0";
 	static String equipoId = "0";
-	static String selectedTeamId = "0";
 	static String playerId = "0";
 	static String userName = "";
 	static String securityCode = "";
@@ -100,10 +93,8 @@ public class MZAMain extends JFrame {
 	// weights (rows 1-6 roles, cols 1-12 skills), skill table (rows 1-14: code, name), plan (rows 1-4)
 	static double[][] scValues = new double[7][13];
 	static double[][] scoringWeights = scValues;
-	static String[][] attributeNames = new String[15][2];
-	static String[][] skillNames = attributeNames;
-	static String[][] skills = attributeNames;
-	static String[][] keyValueTable = attributeNames;
+	static String[][] skillNames = new String[15][2];
+	static String[][] skills = skillNames;
 	static int[][] trainingPlanValues = new int[5][23];
 	static String[] dayNames = {"", "", "Lunes", "Martes", "Miercoles", "Jueves", "Viernes", "Sabado"};
 
@@ -161,8 +152,6 @@ public class MZAMain extends JFrame {
 		new File(homeDir, "Temporary").mkdirs();
 		try {
 			connection = DriverManager.getConnection("jdbc:h2:" + new File(homeDir, "MZA").getAbsolutePath(), "sa", "");
-			dbConnection = connection;
-			targetConnection = connection;
 			connection.createStatement().execute("RUNSCRIPT FROM 'classpath:/mza-schema.sql'");
 			language = readParameter("LENGUAJE");
 			lastConnection = readParameter("CONEXION");
@@ -333,7 +322,6 @@ public class MZAMain extends JFrame {
 	void showTeam(String id) {
 		teamId = id;
 		equipoId = id;
-		selectedTeamId = id;
 		for (int i = 1; i < teams.length; i++) {
 			if (teams[i][1].equals(id)) {
 				userName = teams[i][0];
@@ -602,7 +590,7 @@ public class MZAMain extends JFrame {
 				while (rs.next()) {
 					String skill = rs.getString(2);
 					for (int i = 1; i <= 14; i++) {
-						if (attributeNames[i][0].equals(skill)) skill = attributeNames[i][1];
+						if (skillNames[i][0].equals(skill)) skill = skillNames[i][1];
 					}
 					// the translated messages come trimmed
 					if ("X".equals(rs.getString(3))) logModel.addElement(day + " " + rs.getString(1) + " " + messageGainedBall.trim() + " " + skill);

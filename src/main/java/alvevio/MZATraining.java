@@ -292,7 +292,7 @@ public class MZATraining extends javax.swing.JDialog {
 			table.repaint();
 			String[] data = new String[14];
 			for (int i = 0; i <= 13; i++) {
-				data[i] = MZAMain.keyValueTable[i + 1][0];
+				data[i] = MZAMain.skillNames[i + 1][0];
 			}
 			TableColumn tableColumn = table.getColumnModel().getColumn(2);
 			tableColumn.setCellEditor(new ComboCellEditor(data));
@@ -393,7 +393,7 @@ public class MZATraining extends javax.swing.JDialog {
 				training.table.repaint();
 				String[] data = new String[14];
 				for (int i = 0; i <= 13; i++) {
-					data[i] = MZAMain.keyValueTable[i + 1][0];
+					data[i] = MZAMain.skillNames[i + 1][0];
 				}
 				TableColumn tableColumn = training.table.getColumnModel().getColumn(2);
 				tableColumn.setCellEditor(new ComboCellEditor(data));

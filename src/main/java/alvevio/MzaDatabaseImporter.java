@@ -34,7 +34,7 @@ public final class MzaDatabaseImporter extends Thread {
 		try {
 			Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
 			
-			String db = MZAMain.installPath + MZAMain.fileSeparator + "mzmgr.mdb";
+			String db = MZAMain.homeDir + MZAMain.separator + "mzmgr.mdb";
 
 			String dbURL1 = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="
 					+ db.trim() + ";DriverID=22;READONLY=true}";
@@ -58,7 +58,7 @@ public final class MzaDatabaseImporter extends Thread {
 			this.importTransferencias();
 
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.installPath),
+			JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.homeDir),
 					"MZ Assistant by example_author", JOptionPane.ERROR_MESSAGE);
 		}
 		// the players grid shows what the import brought
@@ -1114,7 +1114,7 @@ public final class MzaDatabaseImporter extends Thread {
 	// Runs sqlText on the target with its ? marks set to the last values kept (a row whose reading
 	// failed leaves values before them), then closes the statement.
 	private void executeTarget() throws SQLException {
-		try (PreparedStatement stmt = MZAMain.targetConnection.prepareStatement(sqlText)) {
+		try (PreparedStatement stmt = MZAMain.connection.prepareStatement(sqlText)) {
 			int first = sqlValues.size() - stmt.getParameterMetaData().getParameterCount();
 			for (int i = first; i < sqlValues.size(); i++) {
 				stmt.setString(i - first + 1, sqlValues.get(i));

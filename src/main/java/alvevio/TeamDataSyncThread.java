@@ -825,7 +825,7 @@ final class TeamDataSyncThread extends Thread {
                 // exception in this block is swallowed so that the sync still finishes.
                 if(!window.teamList.isSelectionEmpty())
                 {
-                    MZAMain.selectedTeamId = idx;                    
+                    MZAMain.teamId = idx;                    
                     window.showTeam(idx);                
                 }
             }

@@ -132,7 +132,7 @@ public class MzaDatabaseImporterTest {
 	}
 
 	static String value(String query) throws Exception {
-		ResultSet rs = MZAMain.targetConnection.createStatement().executeQuery(query);
+		ResultSet rs = MZAMain.connection.createStatement().executeQuery(query);
 		String text = "";
 		while (rs.next()) {
 			for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
@@ -163,17 +163,17 @@ public class MzaDatabaseImporterTest {
 
 	/** Imports a file holding only the given players (id_equipo, id_jugador, then columns; team 2), answers the query, takes them out. */
 	static String importPlayers(String query, String columns, String... rows) throws Exception {
-		MZAMain.installPath = Files.createTempDirectory("mza-players").toString();
-		Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + MZAMain.installPath + "/mzmgr.mdb;newdatabaseversion=V2000");
+		MZAMain.homeDir = Files.createTempDirectory("mza-players").toString();
+		Connection c = DriverManager.getConnection("jdbc:ucanaccess://" + MZAMain.homeDir + "/mzmgr.mdb;newdatabaseversion=V2000");
 		jugadores(c.createStatement());
 		for (String row : rows) {
 			c.createStatement().execute("insert into Jugadores (id_equipo, id_jugador, " + columns + ") values (" + row + ")");
 		}
 		c.close();
 		runImport();
-		MZAMain.installPath = home.getPath();
+		MZAMain.homeDir = home.getPath();
 		String found = value(query);
-		MZAMain.targetConnection.createStatement().execute("delete from MZA.Jugadores where id_equipo = 2");
+		MZAMain.connection.createStatement().execute("delete from MZA.Jugadores where id_equipo = 2");
 		return found;
 	}
 
@@ -195,8 +195,8 @@ public class MzaDatabaseImporterTest {
 
 	@Test
 	public void missingFileSaysWhereToPutIt() throws Exception {
-		MZAMain.installPath = Files.createTempDirectory("mza-empty").toString();
+		MZAMain.homeDir = Files.createTempDirectory("mza-empty").toString();
 		String shown = runImport();
-		assertTrue(shown, shown.contains("Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.installPath));
+		assertTrue(shown, shown.contains("Error: Database MZMGR.MDB not found.\n Put into " + MZAMain.homeDir));
 	}
 }
