@@ -77,7 +77,7 @@ public class  MZAConfig extends JDialog {
                 getContentPane().add(languageLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 5), 0, 0));
                 languageLabel.setText("Lenguaje:");
                 languageLabel.setHorizontalAlignment(SwingConstants.RIGHT);
-                languageLabel.setFont(new java.awt.Font("Dialog",0,12));
+                languageLabel.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
                 languageLabel.setPreferredSize(new java.awt.Dimension(100, 14));
                 languageLabel.setLayout(null);
                 languageLabel.setSize(100, 14);
@@ -111,7 +111,7 @@ public class  MZAConfig extends JDialog {
                     getContentPane().add(saveLoginCheckBox, new GridBagConstraints(1, 4, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
                     saveLoginCheckBox.setText("Grabar Datos Login");
                     saveLoginCheckBox.setBackground(new java.awt.Color(255,255,255));
-                    saveLoginCheckBox.setFont(new java.awt.Font("Dialog",0,12));
+                    saveLoginCheckBox.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
                     saveLoginCheckBox.setSelected(true);
             }
             {
@@ -184,17 +184,17 @@ public class  MZAConfig extends JDialog {
 	static void saveButtonActionPerformed(MZAConfig config, ActionEvent event) {
 		if (config.equipoIdField.getText().trim().equals("")) {
 			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el ID de equipo"),
-					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
+					"MZ Assistant by jdoe", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, null, "Ok");
 			return;
 		}
 		if (config.userField.getText().trim().equals("")) {
 			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el usuario"),
-					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
+					"MZ Assistant by jdoe", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, null, "Ok");
 			return;
 		}
 		if (passwordField.getText().trim().equals("")) {
 			JOptionPane.showOptionDialog(config, AssistantUtils.translate(MZAMain.language, "Debe colocar el Codigo de Seguridad MZTool"),
-					"MZ Assistant by jdoe", 0, 0, null, null, "Ok");
+					"MZ Assistant by jdoe", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, null, "Ok");
 			return;
 		}
 		String equipoId = config.equipoIdField.getText().trim();

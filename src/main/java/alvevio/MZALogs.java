@@ -108,7 +108,7 @@ public class MZALogs extends JDialog {
 						lineList = new JList();
 						lineScrollPane.setViewportView(lineList);
 						lineList.setModel(itemLinesModel);
-						lineList.setFont(new java.awt.Font("Dialog",0,12));
+						lineList.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
 						lineList.setForeground(new java.awt.Color(0,0,255));
 						lineList.setLayout(null);
 					}
@@ -130,7 +130,7 @@ public class MZALogs extends JDialog {
 						// Runs before the selection listener is attached, so selecting the
 						// placeholder entry loads no file.
 						fileList.setSelectedIndex(0);
-						fileList.setFont(new java.awt.Font("Dialog",0,12));
+						fileList.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
 						fileList.setLayout(null);
 						fileList.addListSelectionListener(new LogsSelectionListener(this));
 					}

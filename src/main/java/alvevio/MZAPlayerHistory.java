@@ -22,6 +22,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
@@ -72,10 +74,10 @@ public class MZAPlayerHistory extends JDialog
             dialog.setMinimumSize(new Dimension(600, 428));
             dialog.setResizable(false);
             scrollPane = new JScrollPane();
-            dialog.getContentPane().add(scrollPane, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-            // 22 is ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS, so the table width stays the
+            dialog.getContentPane().add(scrollPane, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+            // The vertical scroll bar always shows, so the table width stays the
             // same whether or not it scrolls.
-            scrollPane.setVerticalScrollBarPolicy(22);
+            scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
             // This placeholder model has untranslated headers. loadHistory replaces it before the
             // dialog is shown.
             DefaultTableModel model = new DefaultTableModel(new String[0][], new String[] {
@@ -98,12 +100,12 @@ public class MZAPlayerHistory extends JDialog
             buttonPanelLayout.rowWeights = (new double[] {
                 0.10000000000000001D
             });
-            dialog.getContentPane().add(buttonPanel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+            dialog.getContentPane().add(buttonPanel, new GridBagConstraints(0, 2, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
             buttonPanel.setLayout(buttonPanelLayout);
             exitButton = new JButton();
             // The button sits in the last of four equally weighted columns, so it lands at the
-            // right edge. Fill 2 is HORIZONTAL.
-            buttonPanel.add(exitButton, new GridBagConstraints(3, 0, 1, 1, 0.0D, 0.0D, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+            // right edge.
+            buttonPanel.add(exitButton, new GridBagConstraints(3, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
             exitButton.setText("Salir");
             exitButton.addActionListener(new ExitListener2(dialog));
             topPanel = new JPanel();
@@ -120,18 +122,17 @@ public class MZAPlayerHistory extends JDialog
             topPanelLayout.rowWeights = (new double[] {
                 0.10000000000000001D
             });
-            dialog.getContentPane().add(topPanel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
+            dialog.getContentPane().add(topPanel, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
             topPanel.setLayout(topPanelLayout);
             playerCaption = new JLabel();
-            topPanel.add(playerCaption, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 5), 0, 0));
+            topPanel.add(playerCaption, new GridBagConstraints(0, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 5), 0, 0));
             playerCaption.setText("Jugador:");
-            // 4 is SwingConstants.RIGHT, so the caption lines up against the player name. The
+            // Right-aligned, so the caption lines up against the player name. The
             // 5-pixel right inset separates the two.
-            playerCaption.setHorizontalAlignment(4);
+            playerCaption.setHorizontalAlignment(SwingConstants.RIGHT);
             playerLabel = new JLabel();
-            topPanel.add(playerLabel, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, 10, 1, new Insets(0, 0, 0, 0), 0, 0));
-            // Style 1 is Font.BOLD.
-            playerLabel.setFont(new Font("Tahoma", 1, 11));
+            topPanel.add(playerLabel, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+            playerLabel.setFont(new Font("Tahoma", Font.BOLD, 11));
             playerLabel.setForeground(new Color(0, 0, 255));
             dialog.pack();
             // The size is set again after pack, because pack resizes to the preferred layout. The
@@ -445,9 +446,9 @@ public class MZAPlayerHistory extends JDialog
         // applied after this call.
         table.setModel(model);
         table.updateUI();
-        // 0 turns auto-resize off, so the preferred widths below hold. 100 + 100 + 390 = 590
+        // Auto-resize is off, so the preferred widths below hold. 100 + 100 + 390 = 590
         // pixels, which fits the 600-pixel dialog, and the scroll pane handles any overflow.
-        table.setAutoResizeMode(0);
+        table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         TableColumn column = null;
         column = table.getColumnModel().getColumn(0);
         column.setPreferredWidth(100);

@@ -101,7 +101,7 @@ public class MZAPlayerNotes extends JDialog {
 				{
 					playerValue = new JLabel();
 					playerPanel.add(playerValue, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-					playerValue.setFont(new java.awt.Font("Tahoma",1,11));
+					playerValue.setFont(new java.awt.Font("Tahoma",java.awt.Font.BOLD,11));
 					playerValue.setForeground(new java.awt.Color(0,0,255));
 				}
 			}

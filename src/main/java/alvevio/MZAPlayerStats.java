@@ -140,7 +140,7 @@ public class MZAPlayerStats extends JDialog {
 				{
 					playerNameLabel = new JLabel();
 					playerInfoPanel.add(playerNameLabel, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-					playerNameLabel.setFont(new Font("Tahoma",1,11));
+					playerNameLabel.setFont(new Font("Tahoma",Font.BOLD,11));
 					playerNameLabel.setForeground(new Color(0,0,255));
 				}
 			}

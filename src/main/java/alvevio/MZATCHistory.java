@@ -85,7 +85,7 @@ public class MZATCHistory extends javax.swing.JDialog {
 					{
 						playerNameLabel = new JLabel();
 						playerPanel.add(playerNameLabel, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-						playerNameLabel.setFont(new java.awt.Font("Tahoma", 1, 11));
+						playerNameLabel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 						playerNameLabel.setForeground(new java.awt.Color(0, 0, 255));
 					}
 				}

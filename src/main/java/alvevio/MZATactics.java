@@ -176,19 +176,19 @@ public class MZATactics extends JDialog {
 						typeValue = new JLabel();
 						infoPanel.add(typeValue, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 						typeValue.setHorizontalAlignment(SwingConstants.LEFT);
-						typeValue.setFont(new java.awt.Font("Segoe UI",1,12));
+						typeValue.setFont(new java.awt.Font("Segoe UI",java.awt.Font.BOLD,12));
 					}
 					{
 						styleValue = new JLabel();
 						infoPanel.add(styleValue, new GridBagConstraints(2, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 						styleValue.setHorizontalAlignment(SwingConstants.LEFT);
-						styleValue.setFont(new java.awt.Font("Segoe UI",1,12));
+						styleValue.setFont(new java.awt.Font("Segoe UI",java.awt.Font.BOLD,12));
 					}
 					{
 						aggressionValue = new JLabel();
 						infoPanel.add(aggressionValue, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 						aggressionValue.setHorizontalAlignment(SwingConstants.LEFT);
-						aggressionValue.setFont(new java.awt.Font("Segoe UI",1,12));			
+						aggressionValue.setFont(new java.awt.Font("Segoe UI",java.awt.Font.BOLD,12));			
 					}
 				}
 			}

@@ -45,11 +45,11 @@ public final class SoapServerProxy implements SoapServer {
 				// An endpoint already held is pushed onto the new port; otherwise the port's
 				// default address is recorded.
 				if (this._endpoint != null) {
-					((Stub)this.soap_server)._setProperty("javax.xml.rpc.service.endpoint.address", this._endpoint);
+					((Stub)this.soap_server)._setProperty(Stub.ENDPOINT_ADDRESS_PROPERTY, this._endpoint);
 					}
 				else {
 					this._endpoint = (String)
-					((Stub)this.soap_server)._getProperty("javax.xml.rpc.service.endpoint.address");
+					((Stub)this.soap_server)._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY);
 					}
 				}
 			}
