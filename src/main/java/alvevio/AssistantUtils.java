@@ -79,14 +79,14 @@ public final class AssistantUtils {
 	public static void createTranslationTable() {
 		try {
 
-			boolean bExits = openConnection();
+			boolean connected = openConnection();
 
 			// H2 upper-cases unquoted names, so the queries on Traducir reach this table. The
 			// table has no key, so importing the same file twice adds duplicate rows.
 			String sQuery = "CREATE TABLE TRADUCIR (cd_lenguaje VARCHAR, ds_mensaje_base VARCHAR, ds_mensaje_traducido VARCHAR)";
 
 
-			if (bExits) {
+			if (connected) {
 
 				Statement st = null;
 
@@ -122,9 +122,9 @@ public final class AssistantUtils {
 
 			try {
 
-				boolean bExits = openConnection();
+				boolean connected = openConnection();
 
-				if (bExits) {
+				if (connected) {
 
 					// setFeature throws ParserConfigurationException for a feature the parser does
 					// not support. The outer catch then skips the whole import.
@@ -151,20 +151,20 @@ public final class AssistantUtils {
 							Element eElement = (Element) nNode;
 
 							//Datos a Mostrar
-							NodeList fxNL = eElement.getElementsByTagName("MensajeBase");
+							NodeList baseNodes = eElement.getElementsByTagName("MensajeBase");
 							// Each Tabla needs a MensajeBase and a Mensaje element with text. A
 							// missing or empty one throws NullPointerException, caught by the
 							// outer catch. That stops the import, and rows already inserted stay.
-							Element fxNN = (Element) fxNL.item(0);
-							NodeList fxV = fxNN.getChildNodes();
+							Element baseElement = (Element) baseNodes.item(0);
+							NodeList baseChildren = baseElement.getChildNodes();
 
-							NodeList cdNL = eElement.getElementsByTagName("Mensaje");
-							Element cdNN = (Element) cdNL.item(0);
-							NodeList cdV = cdNN.getChildNodes();
+							NodeList translatedNodes = eElement.getElementsByTagName("Mensaje");
+							Element translatedElement = (Element) translatedNodes.item(0);
+							NodeList translatedChildren = translatedElement.getChildNodes();
 							
 							//Se toma el valor
-							String cd_mensaje = ((Node) fxV.item(0)).getNodeValue().trim();
-							String ds_mensaje_traducido = ((Node) cdV.item(0)).getNodeValue().trim();
+							String ds_mensaje_base = baseChildren.item(0).getNodeValue().trim();
+							String ds_mensaje_traducido = translatedChildren.item(0).getNodeValue().trim();
 							
 							//Se construye el query
 							String sQuery = "INSERT INTO TRADUCIR "
@@ -177,7 +177,7 @@ public final class AssistantUtils {
 								st = connection.prepareStatement(sQuery);
 
 								st.setString(1, pIdioma);
-								st.setString(2, cd_mensaje);
+								st.setString(2, ds_mensaje_base);
 								st.setString(3, ds_mensaje_traducido);
 
 								st.execute();
@@ -347,12 +347,12 @@ public final class AssistantUtils {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-		String str_dispomible = sdf.format(cal.getTime());
+		String todayStart = sdf.format(cal.getTime());
 
 		// Same layout as getNowTimestamp, fixed at midnight.
-		str_dispomible += " 00:00:00";
+		todayStart += " 00:00:00";
 
-		return str_dispomible;
+		return todayStart;
 
 	}
 
@@ -812,14 +812,14 @@ public final class AssistantUtils {
 
 	public static void loadScoringValues() {
 
-		boolean gYa1, gYa2, gYa3, gYa4, gYa5, gYa6;
+		boolean row1Read, row2Read, row3Read, row4Read, row5Read, row6Read;
 
-		gYa1 = false;
-		gYa2 = false;
-		gYa3 = false;
-		gYa4 = false;
-		gYa5 = false;
-		gYa6 = false;
+		row1Read = false;
+		row2Read = false;
+		row3Read = false;
+		row4Read = false;
+		row5Read = false;
+		row6Read = false;
 
 		String sQueryEquipo = "select * from MZA.ValoresSC";
 
@@ -852,7 +852,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[1][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[1][12] = rsEquipo.getDouble("vl_experiencia")/10;
 
-					gYa1 = true;
+					row1Read = true;
 				}
 
 
@@ -871,7 +871,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[2][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[2][12] = rsEquipo.getDouble("vl_experiencia")/10;
 
-					gYa2 = true;
+					row2Read = true;
 				}
 
 				if (rsEquipo.getDouble("id_valorsc")==3) {
@@ -889,7 +889,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[3][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[3][12] = rsEquipo.getDouble("vl_experiencia")/10;
 
-					gYa3 = true;
+					row3Read = true;
 
 				}
 
@@ -909,7 +909,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[4][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[4][12] = rsEquipo.getDouble("vl_experiencia")/10;
 
-					gYa4 = true;
+					row4Read = true;
 
 				}
 
@@ -928,7 +928,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[5][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[5][12] = rsEquipo.getDouble("vl_experiencia")/10;
 					
-					gYa5 = true;
+					row5Read = true;
 				}
 
 				
@@ -947,7 +947,7 @@ public final class AssistantUtils {
 					MZAMain.scoringWeights[6][11] = rsEquipo.getDouble("vl_balon_parado")/10;
 					MZAMain.scoringWeights[6][12] = rsEquipo.getDouble("vl_experiencia")/10;
 
-					gYa6 = true;
+					row6Read = true;
 				}
 
 			}
@@ -962,7 +962,7 @@ public final class AssistantUtils {
 		// This runs when no row 1 was read, including when the select itself failed. The defaults
 		// are kept in memory and also inserted, so the next load finds them. A failed insert is
 		// only printed.
-		if (!gYa1) {
+		if (!row1Read) {
 
 			MZAMain.scoringWeights[1][1] = 0.9;
 			MZAMain.scoringWeights[1][2] = 0.9;
@@ -1015,7 +1015,7 @@ public final class AssistantUtils {
 		}
 
 		
-		if (!gYa2) {
+		if (!row2Read) {
 
 			MZAMain.scoringWeights[2][1] = 2.5;
 			MZAMain.scoringWeights[2][2] = 1.6;
@@ -1065,7 +1065,7 @@ public final class AssistantUtils {
 
 		}
 
-		if (!gYa3) {
+		if (!row3Read) {
 
 			MZAMain.scoringWeights[3][1] = 2.5;
 			MZAMain.scoringWeights[3][2] = 1.8;
@@ -1115,7 +1115,7 @@ public final class AssistantUtils {
 		}
 
 		
-		if (!gYa4) {
+		if (!row4Read) {
 
 			MZAMain.scoringWeights[4][1] = 1.5;
 			MZAMain.scoringWeights[4][2] = 1.5;
@@ -1165,7 +1165,7 @@ public final class AssistantUtils {
 		}
 
 		
-		if (!gYa5) {
+		if (!row5Read) {
 
 			MZAMain.scoringWeights[5][1] = 2.5;
 			MZAMain.scoringWeights[5][2] = 2.0;
@@ -1214,7 +1214,7 @@ public final class AssistantUtils {
 
 		}
 
-		if (!gYa6) {
+		if (!row6Read) {
 
 			MZAMain.scoringWeights[6][1] = 2.3;
 			MZAMain.scoringWeights[6][2] = 1.5;

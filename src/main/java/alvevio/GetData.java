@@ -138,10 +138,10 @@ final class GetData {
 	 */
 	static void importTrainingReport(File file) throws IOException {
 		Element report = read(file);
-		int today = AssistantUtils.getDayOfWeek();
-		if (today == Calendar.SUNDAY)
-			today = 7;
-		Timestamp day = date(String.valueOf(Integer.parseInt(report.getAttribute("dia").trim()) + 1 - today));
+		int weekday = AssistantUtils.getDayOfWeek();
+		if (weekday == Calendar.SUNDAY)
+			weekday = 7;
+		Timestamp day = date(String.valueOf(Integer.parseInt(report.getAttribute("dia").trim()) + 1 - weekday));
 		NodeList rows = report.getElementsByTagName("Training");
 		for (int i = 0; i < rows.getLength(); i++) {
 			Element row = (Element) rows.item(i);

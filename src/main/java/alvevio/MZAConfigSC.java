@@ -382,26 +382,26 @@ public class MZAConfigSC extends javax.swing.JDialog{
 	}
 	
 	/**
-	 * Fills the stat fields with the weights of role myiRole (1 to 6) and refreshes the total. Any
+	 * Fills the stat fields with the weights of the role (1 to 6) and refreshes the total. Any
 	 * other index has no row in the six role blocks used here.
 	 */
-	final void loadRoleValues(int myiRole){
+	final void loadRoleValues(int role){
 		// The form shows each weight times 10, rounded, so a stored weight of 0.9 appears as 9 and a row
 		// of weights adding up to 10 shows a total of 100. Column indexes 1 to 12 follow the stat
 		// order used everywhere in this class: velocidad, resistencia, inteligencia, pase, remate,
 		// cabeza, atajando, control, entrada, cruce, balon parado, experiencia.
-		speedField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][1]*10)));
-		resistanceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][2]*10)));
-		intelligenceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][3]*10)));
-		passField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][4]*10)));
-		shotField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][5]*10)));
-		headerField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][6]*10)));
-		goalkeepingField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][7]*10)));
-		ballControlField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][8]*10)));
-		tackleField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][9]*10)));
-		crossField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][10]*10)));
-		setPieceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][11]*10)));
-		experienceField.setText(String.valueOf(Math.round(MZAMain.scValues[myiRole][12]*10)));
+		speedField.setText(String.valueOf(Math.round(MZAMain.scValues[role][1]*10)));
+		resistanceField.setText(String.valueOf(Math.round(MZAMain.scValues[role][2]*10)));
+		intelligenceField.setText(String.valueOf(Math.round(MZAMain.scValues[role][3]*10)));
+		passField.setText(String.valueOf(Math.round(MZAMain.scValues[role][4]*10)));
+		shotField.setText(String.valueOf(Math.round(MZAMain.scValues[role][5]*10)));
+		headerField.setText(String.valueOf(Math.round(MZAMain.scValues[role][6]*10)));
+		goalkeepingField.setText(String.valueOf(Math.round(MZAMain.scValues[role][7]*10)));
+		ballControlField.setText(String.valueOf(Math.round(MZAMain.scValues[role][8]*10)));
+		tackleField.setText(String.valueOf(Math.round(MZAMain.scValues[role][9]*10)));
+		crossField.setText(String.valueOf(Math.round(MZAMain.scValues[role][10]*10)));
+		setPieceField.setText(String.valueOf(Math.round(MZAMain.scValues[role][11]*10)));
+		experienceField.setText(String.valueOf(Math.round(MZAMain.scValues[role][12]*10)));
 		updateTotal();
 	}
 	
@@ -452,92 +452,92 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			rs  = stmt.executeQuery(SQLPlayerFind);
 			while (rs.next()){
 				//arquero
-				double iMyOhumanJugadorSC001 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[1][1] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[1][2] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[1][3] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_pase")           * (MZAMain.scValues[1][4] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_remate")         * (MZAMain.scValues[1][5] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[1][6] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_atajando")       * (MZAMain.scValues[1][7] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_control")        * (MZAMain.scValues[1][8] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_entrada")        * (MZAMain.scValues[1][9] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_cruce")          * (MZAMain.scValues[1][10] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[1][11] / 10.0D);
-				iMyOhumanJugadorSC001 = iMyOhumanJugadorSC001 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[1][12] / 10.0D);
+				double vl_arquero = rs.getInt("vl_velocidad")         * (MZAMain.scValues[1][1] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_resistencia")    * (MZAMain.scValues[1][2] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[1][3] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_pase")           * (MZAMain.scValues[1][4] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_remate")         * (MZAMain.scValues[1][5] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_cabeza")         * (MZAMain.scValues[1][6] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_atajando")       * (MZAMain.scValues[1][7] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_control")        * (MZAMain.scValues[1][8] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_entrada")        * (MZAMain.scValues[1][9] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_cruce")          * (MZAMain.scValues[1][10] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[1][11] / 10.0D);
+				vl_arquero = vl_arquero + rs.getInt("vl_experiencia")    * (MZAMain.scValues[1][12] / 10.0D);
 				//defensor
-				double iMyOhumanJugadorSC002 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[2][1] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[2][2] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[2][3] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_pase")           * (MZAMain.scValues[2][4] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_remate")         * (MZAMain.scValues[2][5] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[2][6] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_atajando")       * (MZAMain.scValues[2][7] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_control")        * (MZAMain.scValues[2][8] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_entrada")        * (MZAMain.scValues[2][9] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_cruce")          * (MZAMain.scValues[2][10] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[2][11] / 10.0D);
-				iMyOhumanJugadorSC002 = iMyOhumanJugadorSC002 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[2][12] / 10.0D);
+				double vl_defensa = rs.getInt("vl_velocidad")         * (MZAMain.scValues[2][1] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_resistencia")    * (MZAMain.scValues[2][2] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[2][3] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_pase")           * (MZAMain.scValues[2][4] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_remate")         * (MZAMain.scValues[2][5] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_cabeza")         * (MZAMain.scValues[2][6] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_atajando")       * (MZAMain.scValues[2][7] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_control")        * (MZAMain.scValues[2][8] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_entrada")        * (MZAMain.scValues[2][9] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_cruce")          * (MZAMain.scValues[2][10] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[2][11] / 10.0D);
+				vl_defensa = vl_defensa + rs.getInt("vl_experiencia")    * (MZAMain.scValues[2][12] / 10.0D);
 				//anchor
-				double iMyOhumanJugadorSC003 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[3][1] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[3][2] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[3][3] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_pase")           * (MZAMain.scValues[3][4] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_remate")         * (MZAMain.scValues[3][5] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[3][6] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_atajando")       * (MZAMain.scValues[3][7] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_control")        * (MZAMain.scValues[3][8] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_entrada")        * (MZAMain.scValues[3][9] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_cruce")          * (MZAMain.scValues[3][10] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[3][11] / 10.0D);
-				iMyOhumanJugadorSC003 = iMyOhumanJugadorSC003 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[3][12] / 10.0D);
+				double vl_anchor = rs.getInt("vl_velocidad")         * (MZAMain.scValues[3][1] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_resistencia")    * (MZAMain.scValues[3][2] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[3][3] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_pase")           * (MZAMain.scValues[3][4] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_remate")         * (MZAMain.scValues[3][5] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_cabeza")         * (MZAMain.scValues[3][6] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_atajando")       * (MZAMain.scValues[3][7] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_control")        * (MZAMain.scValues[3][8] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_entrada")        * (MZAMain.scValues[3][9] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_cruce")          * (MZAMain.scValues[3][10] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[3][11] / 10.0D);
+				vl_anchor = vl_anchor + rs.getInt("vl_experiencia")    * (MZAMain.scValues[3][12] / 10.0D);
 				//mediocampo
-				double iMyOhumanJugadorSC004 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[4][1] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[4][2] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[4][3] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_pase")           * (MZAMain.scValues[4][4] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_remate")         * (MZAMain.scValues[4][5] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[4][6] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_atajando")       * (MZAMain.scValues[4][7] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_control")        * (MZAMain.scValues[4][8] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_entrada")        * (MZAMain.scValues[4][9] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_cruce")          * (MZAMain.scValues[4][10] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[4][11] / 10.0D);
-				iMyOhumanJugadorSC004 = iMyOhumanJugadorSC004 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[4][12] / 10.0D);
+				double vl_mediocampo = rs.getInt("vl_velocidad")         * (MZAMain.scValues[4][1] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_resistencia")    * (MZAMain.scValues[4][2] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[4][3] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_pase")           * (MZAMain.scValues[4][4] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_remate")         * (MZAMain.scValues[4][5] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_cabeza")         * (MZAMain.scValues[4][6] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_atajando")       * (MZAMain.scValues[4][7] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_control")        * (MZAMain.scValues[4][8] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_entrada")        * (MZAMain.scValues[4][9] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_cruce")          * (MZAMain.scValues[4][10] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[4][11] / 10.0D);
+				vl_mediocampo = vl_mediocampo + rs.getInt("vl_experiencia")    * (MZAMain.scValues[4][12] / 10.0D);
 				//wing
-				double iMyOhumanJugadorSC005 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[5][1] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[5][2] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[5][3] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_pase")           * (MZAMain.scValues[5][4] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_remate")         * (MZAMain.scValues[5][5] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[5][6] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_atajando")       * (MZAMain.scValues[5][7] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_control")        * (MZAMain.scValues[5][8] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_entrada")        * (MZAMain.scValues[5][9] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_cruce")          * (MZAMain.scValues[5][10] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[5][11] / 10.0D);
-				iMyOhumanJugadorSC005 = iMyOhumanJugadorSC005 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[5][12] / 10.0D);
+				double vl_carrilero = rs.getInt("vl_velocidad")         * (MZAMain.scValues[5][1] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_resistencia")    * (MZAMain.scValues[5][2] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[5][3] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_pase")           * (MZAMain.scValues[5][4] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_remate")         * (MZAMain.scValues[5][5] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_cabeza")         * (MZAMain.scValues[5][6] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_atajando")       * (MZAMain.scValues[5][7] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_control")        * (MZAMain.scValues[5][8] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_entrada")        * (MZAMain.scValues[5][9] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_cruce")          * (MZAMain.scValues[5][10] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[5][11] / 10.0D);
+				vl_carrilero = vl_carrilero + rs.getInt("vl_experiencia")    * (MZAMain.scValues[5][12] / 10.0D);
 				//ataque
-				double iMyOhumanJugadorSC006 = rs.getInt("vl_velocidad")         * (MZAMain.scValues[6][1] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_resistencia")    * (MZAMain.scValues[6][2] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[6][3] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_pase")           * (MZAMain.scValues[6][4] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_remate")         * (MZAMain.scValues[6][5] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_cabeza")         * (MZAMain.scValues[6][6] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_atajando")       * (MZAMain.scValues[6][7] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_control")        * (MZAMain.scValues[6][8] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_entrada")        * (MZAMain.scValues[6][9] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_cruce")          * (MZAMain.scValues[6][10] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[6][11] / 10.0D);
-				iMyOhumanJugadorSC006 = iMyOhumanJugadorSC006 + rs.getInt("vl_experiencia")    * (MZAMain.scValues[6][12] / 10.0D);
+				double vl_ataque = rs.getInt("vl_velocidad")         * (MZAMain.scValues[6][1] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_resistencia")    * (MZAMain.scValues[6][2] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_inteligencia")   * (MZAMain.scValues[6][3] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_pase")           * (MZAMain.scValues[6][4] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_remate")         * (MZAMain.scValues[6][5] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_cabeza")         * (MZAMain.scValues[6][6] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_atajando")       * (MZAMain.scValues[6][7] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_control")        * (MZAMain.scValues[6][8] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_entrada")        * (MZAMain.scValues[6][9] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_cruce")          * (MZAMain.scValues[6][10] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_balon_parado")   * (MZAMain.scValues[6][11] / 10.0D);
+				vl_ataque = vl_ataque + rs.getInt("vl_experiencia")    * (MZAMain.scValues[6][12] / 10.0D);
 				
 				// Each player row gets all six role scores in one update, keyed by id_jugador.
 				String SQLUpdateJugador = "update MZA.Jugadores set ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_arquero = " + String.valueOf(iMyOhumanJugadorSC001).replace(",", ".") + ", ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_defensa = " + String.valueOf(iMyOhumanJugadorSC002).replace(",", ".") + ", ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_anchor = " + String.valueOf(iMyOhumanJugadorSC003).replace(",", ".") + ", ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_mediocampo = " + String.valueOf(iMyOhumanJugadorSC004).replace(",", ".") + ", ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_carrilero = " + String.valueOf(iMyOhumanJugadorSC005).replace(",", ".") + ", ";
-				SQLUpdateJugador = SQLUpdateJugador + " vl_ataque = " + String.valueOf(iMyOhumanJugadorSC006).replace(",", ".");
+				SQLUpdateJugador = SQLUpdateJugador + " vl_arquero = " + String.valueOf(vl_arquero).replace(",", ".") + ", ";
+				SQLUpdateJugador = SQLUpdateJugador + " vl_defensa = " + String.valueOf(vl_defensa).replace(",", ".") + ", ";
+				SQLUpdateJugador = SQLUpdateJugador + " vl_anchor = " + String.valueOf(vl_anchor).replace(",", ".") + ", ";
+				SQLUpdateJugador = SQLUpdateJugador + " vl_mediocampo = " + String.valueOf(vl_mediocampo).replace(",", ".") + ", ";
+				SQLUpdateJugador = SQLUpdateJugador + " vl_carrilero = " + String.valueOf(vl_carrilero).replace(",", ".") + ", ";
+				SQLUpdateJugador = SQLUpdateJugador + " vl_ataque = " + String.valueOf(vl_ataque).replace(",", ".");
 				
 				// Each update uses its own statement, so the open result set of the outer query is
 				// not closed by executing on the same statement.
@@ -626,7 +626,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 		// restored when the role's write fails, so memory keeps matching the database
 		double[] oldValues = MZAMain.scValues[role].clone();
 		if (role == 1) {
-			role = 1;
 			// The default goalkeeper weights add up to 10.0, so the form total becomes 100 after
 			// reloading.
 			MZAMain.scValues[1][1] = 0.9;
@@ -696,7 +695,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			}
 		}
 		if (role == 2) {
-			role = 2;
 			// The default defender weights add up to 10.0.
 			MZAMain.scValues[2][1] = 2.5;
 			MZAMain.scValues[2][2] = 1.6;
@@ -758,7 +756,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			}
 		}
 		if (role == 3) {
-			role = 3;
 			// The default anchor weights add up to 10.0.
 			MZAMain.scValues[3][1] = 2.5;
 			MZAMain.scValues[3][2] = 1.8;
@@ -820,7 +817,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			}
 		}
 		if (role == 4) {
-			role = 4;
 			// The default midfield weights add up to 10.0.
 			MZAMain.scValues[4][1] = 1.5;
 			MZAMain.scValues[4][2] = 1.5;
@@ -882,7 +878,6 @@ public class MZAConfigSC extends javax.swing.JDialog{
 			}
 		}
 		if (role == 5) {
-			role = 5;
 			// The default winger weights add up to 10.0.
 			MZAMain.scValues[5][1] = 2.5;
 			MZAMain.scValues[5][2] = 2.0;

@@ -106,10 +106,10 @@ public class MZALeagueDetail
       this.rivalCaption.setText("Rival:");
       // Right-aligned, so each caption sits flush against its value.
       this.rivalCaption.setHorizontalAlignment(SwingConstants.RIGHT);
-      DefaultComboBoxModel RivalComboBoxModel = new DefaultComboBoxModel(new String[0]);
+      DefaultComboBoxModel rivalComboBoxModel = new DefaultComboBoxModel(new String[0]);
       this.rivalComboBox = new JComboBox();
       this.rivalPanel.add(this.rivalComboBox, new GridBagConstraints(1, 0, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-      this.rivalComboBox.setModel(RivalComboBoxModel);
+      this.rivalComboBox.setModel(rivalComboBoxModel);
       this.rivalComboBox.addActionListener(new RivalSelectionListener(this));
       this.tableScrollPane = new JScrollPane();
       this.getContentPane().add(this.tableScrollPane, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
@@ -273,17 +273,17 @@ public class MZALeagueDetail
       String statement = "select * from MZA.EquiposLiga where cd_temporada = ? ";
       statement = statement + " and id_equipo in (select id_equipo from MZA.Posiciones where cd_temporada = ? and cd_torneo = ?)";
       statement = statement + " order by ds_equipo";
-      try (PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement))
+      try (PreparedStatement teamsStatement = MZAMain.connection.prepareStatement(statement))
       {
-        MZALeagueDetailStatement.setString(1, temporada);
-        MZALeagueDetailStatement.setString(2, temporada);
-        MZALeagueDetailStatement.setString(3, String.valueOf(MZAMain.leagueTournamentCode));
-        ResultSet MZALeagueDetailResultSet = MZALeagueDetailStatement.executeQuery();
-        while (MZALeagueDetailResultSet.next()) {
+        teamsStatement.setString(1, temporada);
+        teamsStatement.setString(2, temporada);
+        teamsStatement.setString(3, String.valueOf(MZAMain.leagueTournamentCode));
+        ResultSet teamsResultSet = teamsStatement.executeQuery();
+        while (teamsResultSet.next()) {
           // Items are built as "name (id)", and rivalSelected parses the id back out of this text.
-          this.rivalComboBox.addItem(MZALeagueDetailResultSet.getString("ds_equipo") + " (" + MZALeagueDetailResultSet.getString("id_equipo") + ")");
+          this.rivalComboBox.addItem(teamsResultSet.getString("ds_equipo") + " (" + teamsResultSet.getString("id_equipo") + ")");
         }
-        MZALeagueDetailResultSet.close();
+        teamsResultSet.close();
       }
       catch (SQLException s)
       {
@@ -298,14 +298,14 @@ public class MZALeagueDetail
       statement = statement + " and (id_equipo in (select id_equipo_local from MZA.Partidos where ds_estado = 'Analisys')";
       statement = statement + "  or  id_equipo in (select id_equipo_visitante from MZA.Partidos where ds_estado = 'Analisys'))";
       statement = statement + " order by ds_equipo";
-      try (PreparedStatement MZALeagueDetailStatement = MZAMain.connection.prepareStatement(statement))
+      try (PreparedStatement teamsStatement = MZAMain.connection.prepareStatement(statement))
       {
-        MZALeagueDetailStatement.setString(1, temporada);
-        ResultSet MZALeagueDetailResultSet = MZALeagueDetailStatement.executeQuery();
-        while (MZALeagueDetailResultSet.next()) {
-          this.rivalComboBox.addItem(MZALeagueDetailResultSet.getString("ds_equipo") + " (" + MZALeagueDetailResultSet.getString("id_equipo") + ")");
+        teamsStatement.setString(1, temporada);
+        ResultSet teamsResultSet = teamsStatement.executeQuery();
+        while (teamsResultSet.next()) {
+          this.rivalComboBox.addItem(teamsResultSet.getString("ds_equipo") + " (" + teamsResultSet.getString("id_equipo") + ")");
         }
-        MZALeagueDetailResultSet.close();
+        teamsResultSet.close();
       }
       catch (SQLException s)
       {

@@ -91,23 +91,23 @@ public class MZALogs extends JDialog {
 			}
 			{
 				mainPanel = new JPanel();
-				GridBagLayout fileScrollPanelLayout = new GridBagLayout();
-				fileScrollPanelLayout.columnWidths = new int[] {165, 7};
-				fileScrollPanelLayout.rowHeights = new int[] {7};
-				fileScrollPanelLayout.columnWeights = new double[] {0.0, 0.1};
-				fileScrollPanelLayout.rowWeights = new double[] {0.1};
+				GridBagLayout mainPanelLayout = new GridBagLayout();
+				mainPanelLayout.columnWidths = new int[] {165, 7};
+				mainPanelLayout.rowHeights = new int[] {7};
+				mainPanelLayout.columnWeights = new double[] {0.0, 0.1};
+				mainPanelLayout.rowWeights = new double[] {0.1};
 				getContentPane().add(mainPanel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-				mainPanel.setLayout(fileScrollPanelLayout);
+				mainPanel.setLayout(mainPanelLayout);
 				{
 					lineScrollPane = new JScrollPane();
 					mainPanel.add(lineScrollPane, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 					{
-						ComboBoxModel itemLinesModel = 
+						ComboBoxModel lineListModel = 
 			                new DefaultComboBoxModel(
 			                        new String[] { "Item One", "Item Two" });
 						lineList = new JList();
 						lineScrollPane.setViewportView(lineList);
-						lineList.setModel(itemLinesModel);
+						lineList.setModel(lineListModel);
 						lineList.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,12));
 						lineList.setForeground(new java.awt.Color(0,0,255));
 						lineList.setLayout(null);

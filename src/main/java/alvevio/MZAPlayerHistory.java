@@ -469,9 +469,9 @@ public class MZAPlayerHistory extends JDialog
     /**
      * The name is set after construction, so it does not go through translateComponents.
      */
-    public final void setPlayerName(String s)
+    public final void setPlayerName(String name)
     {
-        playerLabel.setText(s);
+        playerLabel.setText(name);
     }
 
     private JScrollPane scrollPane;

@@ -380,8 +380,8 @@ public class MZAPlayerStats extends JDialog {
 				playerNameLabel.setText(rset.getString("cd_jugador") + " " + rset.getString("ds_jugador"));
 			}
 			rset.close();
-		} catch (SQLException sql) {
-			sql.printStackTrace();
+		} catch (SQLException e) {
+			e.printStackTrace();
 		}
 		finally { AssistantUtils.closeStatement(stmt); }
 	   	
@@ -399,16 +399,16 @@ public class MZAPlayerStats extends JDialog {
 				tournamentCombo.addItem(rset.getString("ds_torneo"));
 			}
 			rset.close();
-		} catch (SQLException sql) {
-			sql.printStackTrace();
+		} catch (SQLException e) {
+			e.printStackTrace();
 		}
 		finally { AssistantUtils.closeStatement(stmt); }
 
 		// The cutoff is 90 days back from the current moment. Here it is sent without a time part,
 		// while applyFilters appends 00:00:00 to its own cutoff.
-		Calendar attrDate = Calendar.getInstance();
-		attrDate.add(Calendar.DATE, -90);
-		Date attrFec = attrDate.getTime();
+		Calendar cutoff = Calendar.getInstance();
+		cutoff.add(Calendar.DATE, -90);
+		Date cutoffDate = cutoff.getTime();
      		
      		// Lugar is 'L' when the team is the home side and 'V' otherwise. Marcador lists the
      		// team's own goals first, and Rival is the other side. Only matches whose state is
@@ -437,7 +437,7 @@ public class MZAPlayerStats extends JDialog {
    	 		 					" and p.ds_estado = 'Played'"+
      				 			" and pe.id_equipo = " + MZAMain.teamId +
      				 			" and pe.id_jugador = " + MZAMain.playerId +
-     				 			" and p.dt_partido >= '" + AssistantUtils.formatDate(attrFec) + "'" +
+     				 			" and p.dt_partido >= '" + AssistantUtils.formatDate(cutoffDate) + "'" +
 					" order by pe.vl_orden, pe.cd_posicion, p.dt_partido";
 
    	try {
@@ -729,10 +729,10 @@ public class MZAPlayerStats extends JDialog {
 			try {
 				int days = Integer.parseInt(daysField.getText().trim());
 				if(days != 0) {
-					Calendar attrDate = Calendar.getInstance();
-					attrDate.add(Calendar.DATE, -days);
-					Date attrFec = attrDate.getTime();
-					filterCondition = filterCondition + " and p.dt_partido >= '" + AssistantUtils.formatDate(attrFec) + " 00:00:00'";
+					Calendar cutoff = Calendar.getInstance();
+					cutoff.add(Calendar.DATE, -days);
+					Date cutoffDate = cutoff.getTime();
+					filterCondition = filterCondition + " and p.dt_partido >= '" + AssistantUtils.formatDate(cutoffDate) + " 00:00:00'";
 				}
 			} catch (Exception e) {
 				// not a number: no date filter

@@ -339,8 +339,8 @@ public class MZATCHistory extends javax.swing.JDialog {
 	/**
 	 * This only sets the label; the rows shown still come from MZAMain.playerId at construction.
 	 */
-	public final void setPlayerName(String mPName){
-		this.playerNameLabel.setText(mPName);
+	public final void setPlayerName(String playerName){
+		this.playerNameLabel.setText(playerName);
 	}
 
 	/**

@@ -231,8 +231,8 @@ public class MZATactics extends JDialog {
 
 			// The 40 px shirt marks players with field coordinates. The 35 px shirt marks players
 			// placed only by position.
-			BufferedImage a = ImageIO.read(getClass().getClassLoader().getResource("images/camisetaroja40.png"));
-			BufferedImage r = ImageIO.read(getClass().getClassLoader().getResource("images/camisetaroja35.png"));
+			BufferedImage fieldShirt = ImageIO.read(getClass().getClassLoader().getResource("images/camisetaroja40.png"));
+			BufferedImage positionShirt = ImageIO.read(getClass().getClassLoader().getResource("images/camisetaroja35.png"));
 			
 	 //Get Players position
 			
@@ -265,7 +265,7 @@ public class MZATactics extends JDialog {
 					// The shirt's top-left corner is drawn 8 px left of and 12 px above the point.
 					// The number's x shifts with its digit count (+9, +5 or -1) so it sits roughly
 					// centred on the shirt, with its baseline at y+10.
-					g.drawImage(a, x-8, y-12, null);
+					g.drawImage(fieldShirt, x-8, y-12, null);
 					int length = rsPlayer.getString("cd_jugador").toString().length();
 					int moverX = 0;
 					if(length == 1){
@@ -319,7 +319,7 @@ public class MZATactics extends JDialog {
 					g.setColor(Color.RED);
 					// The smaller shirt is offset by (-20, -16). Two-digit numbers move 4 px left,
 					// and all other lengths start at x.
-					g.drawImage(r, x-20, y-16, null);
+					g.drawImage(positionShirt, x-20, y-16, null);
 					int length = rsPlayer.getString("cd_jugador").toString().length();
 					int moverX = 0;
 					if(length == 1){

@@ -212,23 +212,23 @@ public class MZATraining extends javax.swing.JDialog {
 		}
 	}
 
-	public final void loadTraining(String whichOne, String dateToModify) {
+	public final void loadTraining(String mode, String dateToModify) {
 
 		Statement stmt = null;
 		ResultSet rset;
 		String theQuery;
-		java.util.Date nowFormated = null;
+		java.util.Date parsedDate = null;
 
 		try {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-			nowFormated = dateFormat.parse(dateToModify);
+			parsedDate = dateFormat.parse(dateToModify);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		dateChooser.setDate(nowFormated);
-		copyDateChooser.setDate(nowFormated);
+		dateChooser.setDate(parsedDate);
+		copyDateChooser.setDate(parsedDate);
 
-		if (whichOne.equals("ALTA")) {
+		if (mode.equals("ALTA")) {
 			dateChooser.setEnabled(true);
 			copyDateChooser.setEnabled(false);
 			copyCheckBox.setEnabled(true);

@@ -203,7 +203,7 @@ public class MZATrainingReport extends JDialog {
 				if (skill.equals(MZAMain.skillNames[14][0]))
 					skill = MZAMain.skillNames[14][1];
 
-				String cerveza = resultSet.getString("vl_eficiencia");
+				String efficiency = resultSet.getString("vl_eficiencia");
 				// This default stays for any efficiency that none of the branches below matches,
 				// such as 50.
 				ImageIcon img = new ImageIcon(getClass().getClassLoader().getResource("images/bar_pos_10_ball.png"));
@@ -269,16 +269,16 @@ public class MZATrainingReport extends JDialog {
 						img = new ImageIcon(getClass().getClassLoader().getResource("images/bar_neg_10.png"));
 					}
 				}
-				String pos10 = "X";
+				String campMark = "X";
 				// The last column shows "X" unless ic_campo is exactly "0".
 				if (resultSet.getString("ic_campo").toString().equals("0")) {
-					pos10 = "";
+					campMark = "";
 				}
 				Object[] data = new Object[4];
 				data[0] = player;
 				data[1] = skill;
 				data[2] = img;
-				data[3] = pos10;
+				data[3] = campMark;
 				model.addRow(data);
 			}
 			model.fireTableDataChanged();

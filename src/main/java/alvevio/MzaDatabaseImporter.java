@@ -36,10 +36,10 @@ public final class MzaDatabaseImporter extends Thread {
 			
 			String db = MZAMain.homeDir + MZAMain.separator + "mzmgr.mdb";
 
-			String dbURL1 = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="
+			String dbUrl = "jdbc:odbc:Driver={Microsoft Access Driver (*.mdb)};DBQ="
 					+ db.trim() + ";DriverID=22;READONLY=true}";
 
-			this.sourceConnection = DriverManager.getConnection(dbURL1, "", "");
+			this.sourceConnection = DriverManager.getConnection(dbUrl, "", "");
 
 			this.importJugadores();
 			this.importEntrenamientos();

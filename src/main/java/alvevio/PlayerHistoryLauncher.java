@@ -8,7 +8,7 @@ final class PlayerHistoryLauncher implements Runnable {
 
 		// Each run builds a new frame and a new player history, then shows it.
 		JFrame frame = new JFrame();
-		MZAPlayerHistory player_history = new MZAPlayerHistory(frame);
-		player_history.setVisible(true);
+		MZAPlayerHistory history = new MZAPlayerHistory(frame);
+		history.setVisible(true);
 		}
 	}

@@ -28,9 +28,9 @@ import soap.client.SoapServerProxy;
 final class TeamDataSyncThread extends Thread {
     private MZAMain window;
     
-    TeamDataSyncThread(MZAMain Main) {
+    TeamDataSyncThread(MZAMain mainWindow) {
         super();
-       window = Main;
+       window = mainWindow;
     }
 
     /**
@@ -403,10 +403,10 @@ final class TeamDataSyncThread extends Thread {
                 // example, on Wednesday (n = 4), counter 2, 3 and 4 give -2, -1 and 0, which are
                 // Monday, Tuesday and today. On Sunday (n = 7), the offsets run from -5 (Monday)
                 // to 0.
-                int sum = -(baseDay - counter);
+                int dayOffset = -(baseDay - counter);
                 Calendar c = Calendar.getInstance(); // Creo el contenedor del Calendario                     
                 Calendar cfechahoy = Calendar.getInstance(); // Creo el contenedor del Calendario                     
-                c.add(Calendar.DATE, sum);
+                c.add(Calendar.DATE, dayOffset);
                 // Every offset is zero or negative, and c is created before cfechahoy, so the date
                 // test holds for every day in the loop. The Sunday test is what removes today when
                 // the sync runs on a Sunday.
@@ -451,13 +451,13 @@ final class TeamDataSyncThread extends Thread {
                             // file name carries the same number, so the files never overwrite each
                             // other.
                             String xmlTrainingReport = server.query(MZAMain.apiUser, MZAMain.apiPassword, MZAMain.userName, pk, timestampText, "soccer", "TrainingReport(" + (counter - 1) + ")");
-                            File formacionXML =
+                            File trainingReportXML =
                                     new File(MZAMain.homeDir + MZAMain.separator + "TrainingReport" + (counter - 1) + ".xml");
                             try {
-                                AssistantUtils.writeFile(formacionXML,
+                                AssistantUtils.writeFile(trainingReportXML,
                                                          xmlTrainingReport);
                                 System.out.println("Inicio LeerXMLTrainingReport");
-                                GetData.importTrainingReport(formacionXML);
+                                GetData.importTrainingReport(trainingReportXML);
                                 System.out.println("Fin LeerXMLTrainingReport");
                             } catch (FileNotFoundException x) {
                                 x.printStackTrace();
@@ -465,9 +465,9 @@ final class TeamDataSyncThread extends Thread {
                                 ioe.printStackTrace();
                             }
                             if (MZAMain.keepFilesCheckBox.isSelected())
-                                AssistantUtils.copyFile(formacionXML.toString(),
-                                                        formacionXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + formacionXML.getName());
-                            formacionXML.delete();
+                                AssistantUtils.copyFile(trainingReportXML.toString(),
+                                                        trainingReportXML.getParent() + MZAMain.separator + "Temporary" + MZAMain.separator + trainingReportXML.getName());
+                            trainingReportXML.delete();
                             } catch (RemoteException mera) {
                                 mera.printStackTrace();
                             }
@@ -819,14 +819,14 @@ final class TeamDataSyncThread extends Thread {
                 // + 1], and column 1 holds the id passed to showTeam.
                 if (window.teamList.isSelectionEmpty()) window.teamList.setSelectedIndex(0);
                 window.teamList.getSelectedValue();                
-                int indx = window.teamList.getSelectedIndex();
-                String idx = MZAMain.teams[indx + 1][1];                
+                int selectedIndex = window.teamList.getSelectedIndex();
+                String selectedId = MZAMain.teams[selectedIndex + 1][1];                
                 // On an empty list the selection stays empty and showTeam is skipped. Any
                 // exception in this block is swallowed so that the sync still finishes.
                 if(!window.teamList.isSelectionEmpty())
                 {
-                    MZAMain.teamId = idx;                    
-                    window.showTeam(idx);                
+                    MZAMain.teamId = selectedId;                    
+                    window.showTeam(selectedId);                
                 }
             }
             catch(Exception esd) { }

@@ -59,13 +59,13 @@ public final class SoapServerProxy implements SoapServer {
 	/**
 	  * Performs a query, creating the port first if needed.
 	**/
-	public final String query(String m, String p1, String p2, String p3, String p4, String p5, String p6) throws RemoteException {
+	public final String query(String method, String param1, String param2, String param3, String param4, String param5, String param6) throws RemoteException {
 
 		// The port stays null after a failed creation, so each call retries.
 		if (this.soap_server == null) {
 			this.init_soap_server();
 			}
 
-		return this.soap_server.query(m, p1, p2, p3, p4, p5, p6);
+		return this.soap_server.query(method, param1, param2, param3, param4, param5, param6);
 		}
 	}

@@ -61,10 +61,10 @@ public final class SoapServiceLocator extends Service implements SoapService {
 
 		// An AxisFault while building the stub yields null, so callers must check the result.
 		try {
-			SoapServerStub obj = new SoapServerStub(endpoint, this);
+			SoapServerStub stub = new SoapServerStub(endpoint, this);
 			// The port name ties the stub to the MtcpServiceGet entry listed by getPorts.
-			obj.setPortName(this.MtcpServiceGetWSDDServiceName);
-			return obj;
+			stub.setPortName(this.MtcpServiceGetWSDDServiceName);
+			return stub;
 			} // try
 		catch (AxisFault e) {
 			return null;
@@ -80,12 +80,12 @@ public final class SoapServiceLocator extends Service implements SoapService {
 			// Only SoapServer and its subtypes get a stub; other interfaces reach the exception
 			// below.
 			if (SoapServer.class.isAssignableFrom(serviceEndpointInterface)) {
-				SoapServerStub obj = new SoapServerStub(
+				SoapServerStub stub = new SoapServerStub(
 					new URL(this.MtcpServiceGet_address),this
 					); // SoapServerStub
 
-				obj.setPortName(this.MtcpServiceGetWSDDServiceName);
-				return obj;
+				stub.setPortName(this.MtcpServiceGetWSDDServiceName);
+				return stub;
 				}
 			}
 		catch (Throwable t) {
