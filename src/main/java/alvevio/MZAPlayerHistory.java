@@ -449,8 +449,7 @@ public class MZAPlayerHistory extends JDialog
         // Auto-resize is off, so the preferred widths below hold. 100 + 100 + 390 = 590
         // pixels, which fits the 600-pixel dialog, and the scroll pane handles any overflow.
         table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-        TableColumn column = null;
-        column = table.getColumnModel().getColumn(0);
+        TableColumn column = table.getColumnModel().getColumn(0);
         column.setPreferredWidth(100);
         column = table.getColumnModel().getColumn(1);
         column.setPreferredWidth(100);

@@ -156,7 +156,7 @@ public class MZAPlayerTraining extends JDialog{
 			while (rset.next()){
 				// The label is set on every matching row; because of the team and player filter,
 				// it normally shows the one selected player.
-				playerLabel.setText(String.valueOf(rset.getString("cd_jugador")) + " " + rset.getString("ds_jugador") );
+				playerLabel.setText(rset.getString("cd_jugador") + " " + rset.getString("ds_jugador") );
 				// The index is raised before storing, so row 0 is never used and rows 1..i hold
 				// players; the loop below walks d from 1 to i. The array has 1000 rows, so index
 				// 999 is the highest.

@@ -364,8 +364,7 @@ public class MZATactics extends JDialog {
 			
 			// The field image changes only after all three queries. An exception earlier in the
 			// method, such as a failed image read, leaves the previous picture on screen.
-			ImageIcon icon = new ImageIcon(bf);
-			fieldImage.setIcon(icon);
+			fieldImage.setIcon(new ImageIcon(bf));
 	    } catch (Exception e){
 	    	 System.out.println(e.getMessage().toString());
 	    }

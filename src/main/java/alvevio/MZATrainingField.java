@@ -185,7 +185,7 @@ public class MZATrainingField extends JDialog {
 					if (resultSet.getString("cd_jugador") == null) continue;
 					// The text start shifts left as the number gets longer, to keep it roughly
 					// centred on the shirt: 1 character adds 18, 2 add 14, and 3 or more add 10.
-					int length = resultSet.getString("cd_jugador").toString().length();
+					int length = resultSet.getString("cd_jugador").length();
 					int textX;
 					if (length == 1) {
 						textX = x + 18;
@@ -195,7 +195,7 @@ public class MZATrainingField extends JDialog {
 						textX = x + 10;
 					}
 					graphics.setColor(Color.WHITE);
-					graphics.drawString(resultSet.getString("cd_jugador").toString(), textX, y + 15);
+					graphics.drawString(resultSet.getString("cd_jugador"), textX, y + 15);
 				}
 				resultSet.close();
 			} catch (Exception e) {
@@ -203,8 +203,7 @@ public class MZATrainingField extends JDialog {
 				JOptionPane.showMessageDialog(null, AssistantUtils.translate(MZAMain.language, "Error leyendo datos.") + "\n" + "Error: " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
-			ImageIcon trainingIcon = new ImageIcon(fieldImage);
-			imageLabel.setIcon(trainingIcon);
+			imageLabel.setIcon(new ImageIcon(fieldImage));
 		} catch (Exception e) {
 			System.out.println(e.getMessage().toString());
 		}

@@ -142,7 +142,7 @@ public class MZATrainingReport extends JDialog {
 		// The chooser starts on today, parsed as yyyy-MM-dd, so the first view shows today's
 		// training.
 		dateChooser.setDate(startDate);
-		fillTable(AssistantUtils.formatDate(dateChooser.getDate()).toString());
+		fillTable(AssistantUtils.formatDate(dateChooser.getDate()));
 		AssistantUtils.translateComponents(this);
 	}
 	
