@@ -825,7 +825,6 @@ final class TeamDataSyncThread extends Thread {
                 // exception in this block is swallowed so that the sync still finishes.
                 if(!window.teamList.isSelectionEmpty())
                 {
-                    MZAMain.teamId = selectedId;                    
                     window.showTeam(selectedId);                
                 }
             }
